@@ -1,0 +1,36 @@
+package adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.databinding.DefaultItemBinding;
+import app.databinding.ProductNewsItemBinding;
+import model.ListItemType;
+import app.ui.holder.NotificationViewHolder;
+import app.ui.holder.NotificationViewHolder2;
+import app.ui.holder.TitleNotificationViewHolder;
+
+public class ViewHolderFactory {
+
+
+    public static NotificationViewHolder2 create(ViewGroup parent, int viewType) {
+        NotificationViewHolder2 viewHolder;
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+
+        switch (ListItemType.values()[viewType]) {
+            case PRODUCT_NEWS:
+            case BIG_TEXT_STYLE:
+            case BIG_IMAGE_STYLE:
+                ProductNewsItemBinding binding = ProductNewsItemBinding.inflate(inflater, parent, false);
+                viewHolder = new NotificationViewHolder(binding);
+                break;
+
+            default:
+                DefaultItemBinding binding2 = DefaultItemBinding.inflate(inflater, parent, false);
+                viewHolder = new TitleNotificationViewHolder(binding2);
+                break;
+        }
+
+        return viewHolder;
+    }
+}

@@ -1,0 +1,53 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.ItemClickListener;
+import app.databinding.OrderBinding;
+import app.ui.holder.OrderViewHolder2;
+
+import ir.galreren.model.OrderResponse;
+
+import java.util.List;
+
+/**
+ * Lists orders. Each holder gets its position, the order response and the listener.
+ */
+public class OrderAdapter extends RecyclerView.Adapter<OrderViewHolder2> {
+
+    private List<OrderResponse> items;
+    private ItemClickListener listener;
+
+    private OrderBinding binding;
+
+    public OrderAdapter(List<OrderResponse> items) {
+        this.items = items;
+    }
+
+    public void onBindViewHolder(@NonNull OrderViewHolder2 orderViewHolder2, int i) {
+
+        // The position is read from the holder, so it matches the item lookup.
+        orderViewHolder2.bind(orderViewHolder2.getAdapterPosition(), items.get(orderViewHolder2.getAdapterPosition()), listener);
+
+    }
+
+    @NonNull
+    public OrderViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        binding = OrderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new OrderViewHolder2(binding);
+    }
+
+    public void setListener(ItemClickListener clickListener) {
+        listener = clickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return items != null ? items.size() : 0;
+    }
+}

@@ -1,0 +1,57 @@
+package app.config;
+
+import androidx.annotation.NonNull;
+
+import serialization.SerializedField;
+import serialization.Serializer;
+
+public final class AppConfig {
+
+  private static final AppConfig DEFAULT = builder().build();
+  private final Settings config;
+
+  AppConfig(Settings settings) {
+    config = settings;
+  }
+
+  /** Returns a builder for a new {@code AppConfig}. */
+  @NonNull
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @NonNull
+  @SerializedField(id = 1)
+  public Settings getConfig() {
+    return config;
+  }
+
+  /** Builder class for {@code AppConfig} instances. */
+  public static final class Builder {
+
+    /**
+     * Stays null until setConfig is called; build() does not check it.
+     */
+    private Settings config = null;
+
+    Builder() {}
+
+    @NonNull
+    public Builder setConfig(@NonNull Settings config) {
+      this.config = config;
+      return this;
+    }
+
+    /** Builds a new {@code AppConfig} instance. */
+    @NonNull
+    public AppConfig build() {
+      return new AppConfig(config);
+    }
+  }
+
+  /** Serializes the {@code AppConfig} to bytes. */
+  @NonNull
+  public byte[] toBytes() {
+    return Serializer.toBytes(this);
+  }
+}

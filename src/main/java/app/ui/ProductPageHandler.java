@@ -1,0 +1,28 @@
+package app.ui;
+
+import androidx.appcompat.app.AlertDialog;
+
+public abstract class ProductPageHandler extends AlertDialog {
+    protected ProductPageHandler() {
+        super(null);
+    }
+
+
+
+    /**
+     * The subclass hook runs while the dialog is still showing; the dialog closes only after
+     * onConfirm returns.
+     */
+    public void confirm() {
+        onConfirm();
+        dismiss();
+    }
+
+
+    public void dismissDialog(){
+
+        dismiss();
+    }
+
+    public abstract void onConfirm();
+}

@@ -1,0 +1,17 @@
+package app.ui.holder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.GenericItemBinding;
+
+/**
+ * Only holds the binding; this holder has no bind method.
+ */
+public class BindingViewHolder extends RecyclerView.ViewHolder {
+    private GenericItemBinding binding;
+
+    public BindingViewHolder(GenericItemBinding binding){
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Shows a full-screen barcode scanner and returns the first decoded text to the caller as the
+ * "barcode" extra with RESULT_OK. The scanner view is the content view: onResume registers this
+ * activity as the handler and starts it, and onPause pauses it.
+ */
+package ir.galreren.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import ir.galreren.global.BaseActivity;
+
+import scanner.Barcode;
+import scanner.BarcodeScanner;
+
+public class SimpleScannerActivity extends BaseActivity implements BarcodeScanner.ResultHandler {
+
+    private BarcodeScanner scanner;
+
+    @Override
+    public void handleResult(Barcode result) {
+        scanner.stop(this);
+        Intent intent = new Intent();
+        intent.putExtra("barcode", result.getText());
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        scanner = new BarcodeScanner(this);
+        setContentView(scanner);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        scanner.pause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        scanner.setResultHandler(this);
+        scanner.start();
+    }
+}

@@ -1,0 +1,7 @@
+package ir.galreren.model;
+
+/**
+ * Has no members.
+ */
+public class ArvandApiRoot {
+}

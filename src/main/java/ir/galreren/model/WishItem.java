@@ -1,0 +1,86 @@
+package ir.galreren.model;
+
+import annotations.ApiName;
+import annotations.Exposed;
+
+/**
+ * Fields mirror the wish list JSON, with the upper-case ID key mapped to iD.
+ */
+public class WishItem {
+    @Exposed
+    @ApiName("count")
+    private int count;
+    /**
+     * The JSON key is upper-case ID, so the ApiName must keep that exact case.
+     */
+    @Exposed
+    @ApiName("ID")
+    private String iD;
+    @Exposed
+    @ApiName("image")
+    private String image;
+    @Exposed
+    @ApiName("post_title")
+    private String postTitle;
+    /**
+     * Price is a string as received; any numeric use needs parsing by the caller.
+     */
+    @Exposed
+    @ApiName("price")
+    private String price;
+    /**
+     * Starts false; it is Exposed and named like the others, so it is mapped the same way as the
+     * data fields even though it reads as a display state.
+     */
+    @Exposed
+    @ApiName("loading")
+    private boolean loading = false;
+
+    public int getCount() {
+        return count;
+    }
+
+    public String getID() {
+        return iD;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPostTitle() {
+        return postTitle;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setID(String iD) {
+        this.iD = iD;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+    }
+
+    public void setPostTitle(String postTitle) {
+        this.postTitle = postTitle;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+}

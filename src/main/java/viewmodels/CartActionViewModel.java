@@ -1,0 +1,60 @@
+package viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import app.repository.CartRepository;
+import app.repository.NotificationRepository;
+import app.repository.WishListRepository;
+
+import ir.galreren.model.AddToCartResponseModel;
+import ir.galreren.network.requestbody.AddToCartRequestBody;
+
+/**
+ * Combines cart, wish list and notification repositories, each from its own shared instance.
+ */
+public class CartActionViewModel extends AndroidViewModel {
+    private CartRepository repository;
+    /**
+     * Public field; callers use it directly and this class does not use it.
+     */
+    public WishListRepository userStore;
+    public NotificationRepository config;
+    private LiveData<String> couponResult;
+    private LiveData<AddToCartResponseModel> addToCartResult;
+
+    public CartActionViewModel(@NonNull Application application) {
+        super(application);
+        this.repository = CartRepository.getInstance();
+        this.userStore = WishListRepository.getInstance();
+        this.config = NotificationRepository.getInstance();
+    }
+
+    /**
+     * Boxed Boolean, so a null value is passed on to toggleNotify as it is.
+     */
+    public void storeFlag( Boolean isActive, String keyFlag)
+    {
+        config.toggleNotify(isActive,keyFlag);
+    }
+
+
+    public LiveData<AddToCartResponseModel> addToCart(AddToCartRequestBody addToCartRequestBody)
+    {
+        addToCartResult = repository.addToCart(addToCartRequestBody);
+        return addToCartResult;
+    }
+
+
+    /**
+     * Stores the cart count result in the coupon field, so that field is not a coupon reply.
+     */
+    public LiveData<String> fetchToken()
+    {
+        couponResult = repository.fetchCartCount();
+        return couponResult;
+    }
+}
