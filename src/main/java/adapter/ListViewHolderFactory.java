@@ -8,7 +8,7 @@ import app.databinding.HeaderItemBinding;
 import app.databinding.IconCaptionBindingBase;
 import app.databinding.ItemBinding;
 import app.databinding.ItemMenuLinkBinding;
-import model.MainMenuItemType;
+import app.type.MainMenuItemType;
 import app.ui.holder.ExpandableMenuHolder;
 import app.ui.holder.HelpMenuHolder;
 import app.ui.holder.MenuOrderHolder;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.databinding.DefaultItemBinding;
 import app.databinding.ProductNewsItemBinding;
-import model.ListItemType;
+import app.type.ListItemType;
 import app.ui.holder.NotificationViewHolder;
 import app.ui.holder.NotificationViewHolder2;
 import app.ui.holder.TitleNotificationViewHolder;

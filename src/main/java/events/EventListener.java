@@ -1,5 +1,7 @@
 package events;
 
+import com.google.firebase.events.Event;
+
 /**
  * Listener for events.
  *

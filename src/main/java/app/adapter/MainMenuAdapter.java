@@ -52,7 +52,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuViewHolder> implem
         intent.putExtra(AppState.categoryModelKey, items.get(parentIndex).getChildren().get(childIndex).getObjectId());
         intent.putExtra(AppState.titleKey, items.get(parentIndex).getChildren().get(childIndex).getTitle());
 
-        ((MainActivity) activity).closeMenu();
+        ((MainActivity) activity).closeDrawer();
 
         // The menu is closed before the new screen starts, which requires the activity to be a
         // MainActivity.

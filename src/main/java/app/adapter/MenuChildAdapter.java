@@ -35,14 +35,13 @@ public class MenuChildAdapter extends RecyclerView.Adapter<BindingViewHolder2> {
     @NonNull
     @Override
     public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        // The field holds only the most recently inflated binding, and onBindViewHolder writes to
-        // that field, not to the holder it is given.
         binding = ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BindingViewHolder2(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int i) {
+        ItemBannerBinding binding = holder.getBinding();
         binding.setListener(listener);
         binding.setDepth(depth);
         binding.setPosition(holder.getAdapterPosition());

@@ -13,7 +13,7 @@ public class CameraHolder {
      */
     public final Camera camera;
     /**
-     * Receives the camera id from CameraThread, not a rotation angle.
+     * The camera id, not a rotation angle.
      */
     public final int orientation;
 

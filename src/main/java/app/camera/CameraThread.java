@@ -5,6 +5,10 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import me.dm7.barcodescanner.core.BarcodeScannerView;
+import me.dm7.barcodescanner.core.CameraUtils;
+import me.dm7.barcodescanner.core.CameraWrapper;
+
 /**
  * Opens the camera on a background {@link HandlerThread} and hands the result to the callback
  * on the main thread.
@@ -14,12 +18,12 @@ public class CameraThread extends HandlerThread {
     /**
      * Invoked on the main thread with the opened camera, or with null if opening failed.
      */
-    private CameraCallback callback;
+    private BarcodeScannerView callback;
 
     /**
      * Creates the thread and starts it.
      */
-    public CameraThread(CameraCallback callback) {
+    public CameraThread(BarcodeScannerView callback) {
         // Thread name shown in debuggers and stack dumps.
         super("CameraHandlerThread");
         this.callback = callback;
@@ -37,13 +41,12 @@ public class CameraThread extends HandlerThread {
             @Override
             public void run() {
                 // Open camera and notify callback on the main thread
-                final Camera camera = CameraOpener.open(cameraId);
+                final Camera camera = CameraUtils.getCameraInstance(cameraId);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        // cameraId is stored as the holder's orientation; a failed open passes
-                        // null to the callback.
-                        callback.setupCameraPreview(CameraHolder.wrap(camera, cameraId));
+                        // A failed open passes null to the callback.
+                        callback.setupCameraPreview(CameraWrapper.getWrapper(camera, cameraId));
                     }
                 });
             }

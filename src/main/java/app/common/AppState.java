@@ -2,6 +2,9 @@ package app.common;
 
 import android.Manifest;
 
+import ir.arvandkala.R;
+import ir.galreren.global.GlobalApplication;
+
 import ir.galreren.model.MenuModel;
 import ir.galreren.model.OrderResponse;
 
@@ -21,9 +24,9 @@ public class AppState {
     public static OrderResponse orderResponse;
     /**
      * Mutable at runtime through setBaseUrl, so callers should read getBaseUrl() at call time
-     * rather than cache it.
+     * rather than cache it. Starts from the base_url resource.
      */
-    public static String baseUrl = "https://exampleshop.example/";
+    public static String baseUrl;
     public static String orderIdKey = "order_id_key";
     public static String userAddressKey = "user_address_key";
     /**
@@ -37,6 +40,8 @@ public class AppState {
     public static String addToCartAction = "ADD_TO_CART";
 
     public static String getBaseUrl() {
+        if (baseUrl == null)
+            baseUrl = GlobalApplication.getContext().getString(R.string.base_url);
         return baseUrl;
     }
 

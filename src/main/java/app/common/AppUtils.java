@@ -24,13 +24,13 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import image.TransitionFactory;
 import app.model.ProductBottomSheetFragment;
 import app.notification.TokenCallback;
-import prefs.Prefs;
+import app.ui.Prefs;
 import request.RequestCode;
 
 import ir.arvandkala.R;
@@ -153,7 +153,7 @@ public class AppUtils {
      */
     public static int getUserId() {
         Gson gson = new Gson();
-        LoginResponseModel login = gson.fromJson(Prefs.getLoginJson(), LoginResponseModel.class);
+        LoginResponseModel login = gson.fromJson(Prefs.getUserLogin(), LoginResponseModel.class);
         return login.getUser().getId();
     }
 
@@ -185,7 +185,7 @@ public class AppUtils {
     }
 
     public static boolean isLoggedIn() {
-        return Prefs.getLoginJson() != null;
+        return Prefs.getUserLogin() != null;
     }
 
     public static boolean isNetworkConnected(Context context) {
@@ -250,12 +250,12 @@ public class AppUtils {
             }
         });
         // Forces right-to-left layout so the message and action sit correctly for RTL text.
-        ViewCompat.setLayoutDirection(snackBar.l(), ViewCompat.LAYOUT_DIRECTION_RTL);
-        TextView textView = (TextView) snackBar.l().findViewById(R.id.snackbar_text);
+        ViewCompat.setLayoutDirection(snackBar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
+        TextView textView = (TextView) snackBar.getView().findViewById(R.id.snackbar_text);
         textView.setTypeface(getAppTypeface());
-        TextView action = (TextView) snackBar.l().findViewById(R.id.snackbar_action);
+        TextView action = (TextView) snackBar.getView().findViewById(R.id.snackbar_action);
         action.setTypeface(getAppTypeface());
-        snackBar.t();
+        snackBar.show();
     }
 
     /**
@@ -289,10 +289,10 @@ public class AppUtils {
         Snackbar snackBar = Snackbar.make(view,
                 msg,
                 Snackbar.LENGTH_LONG);
-        ViewCompat.setLayoutDirection(snackBar.l(), ViewCompat.LAYOUT_DIRECTION_RTL);
-        TextView textView = (TextView) snackBar.l().findViewById(R.id.snackbar_text);
+        ViewCompat.setLayoutDirection(snackBar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
+        TextView textView = (TextView) snackBar.getView().findViewById(R.id.snackbar_text);
         textView.setTypeface(AppUtils.getAppTypeface());
-        snackBar.t();
+        snackBar.show();
     }
 
     public static void openTelegram(Activity activity) {
@@ -336,12 +336,12 @@ public class AppUtils {
                 openLoginScreen(activity, v);
             }
         });
-        ViewCompat.setLayoutDirection(snackBar.l(), ViewCompat.LAYOUT_DIRECTION_RTL);
-        TextView textView = (TextView) snackBar.l().findViewById(R.id.snackbar_text);
+        ViewCompat.setLayoutDirection(snackBar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
+        TextView textView = (TextView) snackBar.getView().findViewById(R.id.snackbar_text);
         textView.setTypeface(getAppTypeface());
-        TextView action = (TextView) snackBar.l().findViewById(R.id.snackbar_action);
+        TextView action = (TextView) snackBar.getView().findViewById(R.id.snackbar_action);
         action.setTypeface(getAppTypeface());
-        snackBar.t();
+        snackBar.show();
     }
 
     /**
@@ -361,14 +361,14 @@ public class AppUtils {
     public static void loadImage(String path, ImageView imageView) {
         Glide.with(GlobalApplication.getContext())
                 .load(path)
-                .H0(TransitionFactory.create())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(imageView);
     }
 
     public static void loadImageWithPlaceholder(String path, ImageView imageView, int placeholder) {
         Glide.with(GlobalApplication.getContext())
                 .load(path)
-                .Y(placeholder)
+                .placeholder(placeholder)
                 .into(imageView);
     }
 

@@ -2,15 +2,17 @@ package app.config;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.messaging.reporting.MessagingClientEvent;
+
 import serialization.SerializedField;
 import serialization.Serializer;
 
 public final class AppConfig {
 
   private static final AppConfig DEFAULT = builder().build();
-  private final Settings config;
+  private final MessagingClientEvent config;
 
-  AppConfig(Settings settings) {
+  AppConfig(MessagingClientEvent settings) {
     config = settings;
   }
 
@@ -22,7 +24,7 @@ public final class AppConfig {
 
   @NonNull
   @SerializedField(id = 1)
-  public Settings getConfig() {
+  public MessagingClientEvent getConfig() {
     return config;
   }
 
@@ -32,12 +34,12 @@ public final class AppConfig {
     /**
      * Stays null until setConfig is called; build() does not check it.
      */
-    private Settings config = null;
+    private MessagingClientEvent config = null;
 
     Builder() {}
 
     @NonNull
-    public Builder setConfig(@NonNull Settings config) {
+    public Builder setConfig(@NonNull MessagingClientEvent config) {
       this.config = config;
       return this;
     }

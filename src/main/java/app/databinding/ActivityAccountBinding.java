@@ -197,7 +197,7 @@ public class ActivityAccountBinding extends AccountBinding implements ClickHandl
   // callbacks implemented for the declared listeners.
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // Each case reads the activity once into a local and ignores the click when it is null.
     switch(sourceId) {
       case 1: {

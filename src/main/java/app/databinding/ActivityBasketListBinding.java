@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import handler.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Binds the basket list screen with its included toolbar. Five clickable views are routed to the
@@ -110,8 +110,8 @@ public class ActivityBasketListBinding extends BasketListBinding implements Clic
         this.cancelDeleteText.setTag(null);
         this.deleteCouponText.setTag(null);
         this.shareButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.checkoutIcon.setTag(null);
+        this.rootView.setTag(null);
+        this.checkoutButton.setTag(null);
         // Makes this binding the toolbar's container, so the toolbar's rebinds run as part of this
         // binding's pass.
         setContainedBinding(this.toolbar);
@@ -218,14 +218,14 @@ public class ActivityBasketListBinding extends BasketListBinding implements Clic
             this.cancelDeleteText.setOnClickListener(this.onClickFour);
             this.deleteCouponText.setOnClickListener(this.onClickTwo);
             this.shareButton.setOnClickListener(this.onClickThree);
-            this.checkoutIcon.setOnClickListener(this.onClickFive);
+            this.checkoutButton.setOnClickListener(this.onClickFive);
         }
         // Runs the toolbar's pending bindings on every pass, whichever flags were set here.
         executeBindingsOn(toolbar);
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Unknown ids do nothing. With no activity set, the click is ignored.
         switch(callbackArg_0) {
             case 1: {

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import callback.OnClickListener;
+import app.callback.ClickHandler;
 import ir.arvandkala.R;
 
 /**
  * Binds the edit-address layout (the included toolbar plus twenty views) and sends clicks on the
  * submit button to the bound activity's onSubmitClick.
  */
-public class ActivityEditAddressBinding extends EditAddressBinding implements OnClickListener.Listener {
+public class ActivityEditAddressBinding extends EditAddressBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final IncludedLayouts _includes;
@@ -99,7 +99,7 @@ public class ActivityEditAddressBinding extends EditAddressBinding implements On
         setContainedBinding(this.toolbar);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         // Sets the initial-binding flag so that the first executeBindings attaches the click
         // listener.
         invalidateAll();

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import ir.arvandkala.R;
 
 /**
@@ -66,7 +66,7 @@ public class ActivityForgotPasswordBinding extends ForgotPasswordBinding impleme
         this.submitButton.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         // listeners

@@ -26,23 +26,23 @@ import ir.galreren.util.SliderViewPager;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView supportText;
 
   @NonNull
-  public final ImageView menuIcon;
+  public final ImageView notificationBadge;
 
   /**
    * This is the included layout's binding, not a View. Its views are reached through its own
    * fields.
    */
   @NonNull
-  public final BasketLayoutBinding headerLayout;
+  public final BasketLayoutBinding basket;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView aboutText;
 
   @NonNull
-  public final RecyclerView topList;
+  public final RecyclerView categoryRecycler;
 
   @NonNull
   public final View firstDivider;
@@ -51,19 +51,19 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final View secondDivider;
 
   @NonNull
-  public final RecyclerView sideList;
+  public final RecyclerView sliderIndicator;
 
   @NonNull
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final RecyclerView bottomList;
+  public final RecyclerView navMenuList;
 
   @NonNull
   public final View overlayView;
 
   @NonNull
-  public final TextView footerTitle;
+  public final TextView rulesText;
 
   @NonNull
   public final ImageView footerIcon;
@@ -72,58 +72,58 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final TextView footerText;
 
   @NonNull
-  public final ImageView footerArrow;
+  public final ImageView instagramButton;
 
   @NonNull
-  public final RecyclerView footerList;
+  public final RecyclerView newsRecycler;
 
   @NonNull
-  public final TextView footerCaption;
+  public final TextView newsTitle;
 
   /**
-   * Despite the name, this is an included SearchKeywordBinding, not a progress view.
+   * The included search bar binding.
    */
   @NonNull
-  public final SearchKeywordBinding progressLayout;
+  public final SearchKeywordBinding searchBar;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar newsLoading;
 
   @NonNull
-  public final RecyclerView listOne;
+  public final RecyclerView beautyRecycler;
 
   @NonNull
-  public final RecyclerView listTwo;
+  public final RecyclerView specialRecycler;
 
   @NonNull
-  public final RecyclerView listThree;
+  public final RecyclerView offerRecycler;
 
   @NonNull
-  public final RecyclerView listFour;
+  public final RecyclerView latestRecycler;
 
   @NonNull
-  public final TextView tagText;
+  public final TextView noticeText;
 
   @NonNull
-  public final ImageView tagIcon;
+  public final ImageView notificationButton;
 
   @NonNull
-  public final LinearLayout tagLayout;
+  public final LinearLayout noInternetView;
 
   @NonNull
   public final TextView noteText;
 
   @NonNull
-  public final TextView noteCaption;
+  public final TextView privacyText;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView contentIcon;
+  public final ImageView scanButton;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView moreNewsText;
 
   @NonNull
   public final MaterialCardView contentCard;
@@ -132,16 +132,16 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final SliderViewPager sliderPager;
 
   @NonNull
-  public final LinearLayoutCompat bottomBar;
+  public final LinearLayoutCompat commentSection;
 
   @NonNull
-  public final RecyclerView bottomList2;
+  public final RecyclerView commentRecycler;
 
   @NonNull
-  public final ImageView bottomIcon;
+  public final ImageView telegramButton;
 
   @NonNull
-  public final RecyclerView bottomRecycler;
+  public final RecyclerView timerRecycler;
 
   @NonNull
   public final TextView bottomTitle;
@@ -159,13 +159,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * Another included binding, typed as the toolbar's base BasketLayoutBinding3.
    */
   @NonNull
-  public final BasketLayoutBinding3 navigationContent;
+  public final BasketLayoutBinding3 toolbar;
 
   @NonNull
-  public final ImageView navigationIcon;
+  public final ImageView twitterButton;
 
   @Bindable
-  protected MainActivity mainActivity;
+  protected MainActivity mActivity;
 
   /**
    * Subclasses must pass views in exactly this order. Many adjacent parameters share a type
@@ -173,67 +173,67 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
    * wrong view.
    */
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageView menuIcon, BasketLayoutBinding headerLayout,
-      TextView subtitleText, RecyclerView topList, View firstDivider, View secondDivider,
-      RecyclerView sideList, DrawerLayout drawerLayout, RecyclerView bottomList, View overlayView,
-      TextView footerTitle, ImageView footerIcon, TextView footerText, ImageView footerArrow,
-      RecyclerView footerList, TextView footerCaption, SearchKeywordBinding progressLayout,
-      ProgressBar progressBar, RecyclerView listOne, RecyclerView listTwo, RecyclerView listThree,
-      RecyclerView listFour, TextView tagText, ImageView tagIcon, LinearLayout tagLayout,
-      TextView noteText, TextView noteCaption, ConstraintLayout contentLayout, ImageView contentIcon,
-      TextView contentText, MaterialCardView contentCard, SliderViewPager sliderPager,
-      LinearLayoutCompat bottomBar, RecyclerView bottomList2, ImageView bottomIcon,
-      RecyclerView bottomRecycler, TextView bottomTitle, TextView bottomSubtitle,
-      TextView bottomCaption, TextView bottomNote, BasketLayoutBinding3 navigationContent,
-      ImageView navigationIcon) {
+      TextView supportText, ImageView notificationBadge, BasketLayoutBinding basket,
+      TextView aboutText, RecyclerView categoryRecycler, View firstDivider, View secondDivider,
+      RecyclerView sliderIndicator, DrawerLayout drawerLayout, RecyclerView navMenuList, View overlayView,
+      TextView rulesText, ImageView footerIcon, TextView footerText, ImageView instagramButton,
+      RecyclerView newsRecycler, TextView newsTitle, SearchKeywordBinding searchBar,
+      ProgressBar newsLoading, RecyclerView beautyRecycler, RecyclerView specialRecycler, RecyclerView offerRecycler,
+      RecyclerView latestRecycler, TextView noticeText, ImageView notificationButton, LinearLayout noInternetView,
+      TextView noteText, TextView privacyText, ConstraintLayout rootLayout, ImageView scanButton,
+      TextView moreNewsText, MaterialCardView contentCard, SliderViewPager sliderPager,
+      LinearLayoutCompat commentSection, RecyclerView commentRecycler, ImageView telegramButton,
+      RecyclerView timerRecycler, TextView bottomTitle, TextView bottomSubtitle,
+      TextView bottomCaption, TextView bottomNote, BasketLayoutBinding3 toolbar,
+      ImageView twitterButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.menuIcon = menuIcon;
-    this.headerLayout = headerLayout;
-    this.subtitleText = subtitleText;
-    this.topList = topList;
+    this.supportText = supportText;
+    this.notificationBadge = notificationBadge;
+    this.basket = basket;
+    this.aboutText = aboutText;
+    this.categoryRecycler = categoryRecycler;
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
-    this.sideList = sideList;
+    this.sliderIndicator = sliderIndicator;
     this.drawerLayout = drawerLayout;
-    this.bottomList = bottomList;
+    this.navMenuList = navMenuList;
     this.overlayView = overlayView;
-    this.footerTitle = footerTitle;
+    this.rulesText = rulesText;
     this.footerIcon = footerIcon;
     this.footerText = footerText;
-    this.footerArrow = footerArrow;
-    this.footerList = footerList;
-    this.footerCaption = footerCaption;
-    this.progressLayout = progressLayout;
-    this.progressBar = progressBar;
-    this.listOne = listOne;
-    this.listTwo = listTwo;
-    this.listThree = listThree;
-    this.listFour = listFour;
-    this.tagText = tagText;
-    this.tagIcon = tagIcon;
-    this.tagLayout = tagLayout;
+    this.instagramButton = instagramButton;
+    this.newsRecycler = newsRecycler;
+    this.newsTitle = newsTitle;
+    this.searchBar = searchBar;
+    this.newsLoading = newsLoading;
+    this.beautyRecycler = beautyRecycler;
+    this.specialRecycler = specialRecycler;
+    this.offerRecycler = offerRecycler;
+    this.latestRecycler = latestRecycler;
+    this.noticeText = noticeText;
+    this.notificationButton = notificationButton;
+    this.noInternetView = noInternetView;
     this.noteText = noteText;
-    this.noteCaption = noteCaption;
-    this.contentLayout = contentLayout;
-    this.contentIcon = contentIcon;
-    this.contentText = contentText;
+    this.privacyText = privacyText;
+    this.rootLayout = rootLayout;
+    this.scanButton = scanButton;
+    this.moreNewsText = moreNewsText;
     this.contentCard = contentCard;
     this.sliderPager = sliderPager;
-    this.bottomBar = bottomBar;
-    this.bottomList2 = bottomList2;
-    this.bottomIcon = bottomIcon;
-    this.bottomRecycler = bottomRecycler;
+    this.commentSection = commentSection;
+    this.commentRecycler = commentRecycler;
+    this.telegramButton = telegramButton;
+    this.timerRecycler = timerRecycler;
     this.bottomTitle = bottomTitle;
     this.bottomSubtitle = bottomSubtitle;
     this.bottomCaption = bottomCaption;
     this.bottomNote = bottomNote;
-    this.navigationContent = navigationContent;
-    this.navigationIcon = navigationIcon;
+    this.toolbar = toolbar;
+    this.twitterButton = twitterButton;
   }
 
   /**
-   * Implemented by the generated subclass for variable mainActivity.
+   * Implemented by the generated subclass for variable activity.
    */
-  public abstract void setMainActivity(@Nullable MainActivity mainActivity);
+  public abstract void setActivity(@Nullable MainActivity activity);
 }

@@ -18,7 +18,7 @@ import ir.galreren.activity.NotificationInboxActivity;
  */
 public abstract class ActivityNotificationInboxBinding extends ViewDataBinding {
   @NonNull
-  public final BasketLayoutBinding basketLayoutBinding;
+  public final BasketLayoutBinding3 basketLayoutBinding;
 
   @NonNull
   public final LinearLayout noNotificationView;
@@ -30,7 +30,7 @@ public abstract class ActivityNotificationInboxBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @NonNull
-  public final BasketLayoutBinding3 toolbarBinding;
+  public final BasketLayoutBinding toolbarBinding;
 
   /**
    * Observable variable. Subclasses store it in setActivity.
@@ -39,8 +39,8 @@ public abstract class ActivityNotificationInboxBinding extends ViewDataBinding {
   protected NotificationInboxActivity activity;
 
   protected ActivityNotificationInboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BasketLayoutBinding basketLayoutBinding, LinearLayout noNotificationView,
-      RecyclerView notificationList, TextView titleView, BasketLayoutBinding3 toolbarBinding) {
+      BasketLayoutBinding3 basketLayoutBinding, LinearLayout noNotificationView,
+      RecyclerView notificationList, TextView titleView, BasketLayoutBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.basketLayoutBinding = basketLayoutBinding;
     this.noNotificationView = noNotificationView;

@@ -57,7 +57,7 @@ public class ActivityNotificationInboxBinding2 extends ActivityNotificationInbox
       Object[] bindings) {
     // localFieldCount 2: local field 0 is the toolbar and 1 is the basket layout, matching the
     // cases in onFieldChange.
-    super(bindingComponent, root, 2, (BasketLayoutBinding) bindings[2], (LinearLayout) bindings[5], (RecyclerView) bindings[3], (TextView) bindings[4], (BasketLayoutBinding3) bindings[1]);
+    super(bindingComponent, root, 2, (BasketLayoutBinding3) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[3], (TextView) bindings[4], (BasketLayoutBinding) bindings[2]);
     setContainedBinding(this.basketLayoutBinding);
     this.constraintRoot = (ConstraintLayout) bindings[0];
     this.constraintRoot.setTag(null);

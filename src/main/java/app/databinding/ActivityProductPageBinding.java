@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import ir.galreren.activity.ProductPageActivity;
 import ir.galreren.activity.RegisterLoginActivity;
 import ir.galreren.util.CustomScrollView;
@@ -133,7 +133,7 @@ public class ActivityProductPageBinding extends ProductPageBinding implements Cl
         , (android.widget.TextView) bindings[35], (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
         , (android.widget.FrameLayout) bindings[64], (android.widget.TextView) bindings[46]
         , (NavigationLayoutBinding) bindings[12]
-        , (android.view.View) bindings[10], (android.widget.TextView) bindings[23]
+        , (android.view.View) bindings[10], (android.widget.TextView) bindings[32]
         , (android.widget.TextView) bindings[25], (android.widget.TextView) bindings[24]
         , (android.widget.ImageView) bindings[57]
         , (com.google.android.material.card.MaterialCardView) bindings[56]
@@ -157,6 +157,8 @@ public class ActivityProductPageBinding extends ProductPageBinding implements Cl
         , (com.google.android.material.tabs.TabLayout) bindings[5], (android.widget.RelativeLayout) bindings[22]
         , (android.widget.TextView) bindings[50], (BasketLayoutBinding3) bindings[13]
         , (com.google.android.material.card.MaterialCardView) bindings[48]
+        , (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[27]
+        , (android.widget.RelativeLayout) bindings[53]
         );
     // Clearing the tags mapBindings used to locate these views keeps them from being read as
     // binding tags again.
@@ -172,7 +174,7 @@ public class ActivityProductPageBinding extends ProductPageBinding implements Cl
     this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
     this.rootLayout2.setTag(null);
     this.imagePager.setTag(null);
-    this.mainLayout.setTag(null);
+    this.bottomBarLayout.setTag(null);
     this.badgeImage.setTag(null);
     this.tabLayout.setTag(null);
     setContainedBinding(this.toolbarLayout);

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import callback.OnClickListener;
+import app.callback.ClickHandler;
 import ir.arvandkala.R;
 
 /**
  * Binds the search layout with three includes (toolbar, search bar and basket). Clicks on
  * shoppingCartText are sent to the activity's showResultsView.
  */
-public class ActivitySearchBinding extends SearchActivityBinding implements OnClickListener.Listener {
+public class ActivitySearchBinding extends SearchActivityBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final IncludedLayouts _includes;
@@ -32,10 +32,10 @@ public class ActivitySearchBinding extends SearchActivityBinding implements OnCl
     private long mDirtyFlags = -1L;
 
     static {
-            // The 22 slots are: 0 the root, 1 shoppingCartText, 2 to 4 the includes in the order
-            // toolbar, layout_search_bar, basket_layout, and 5 to 21 the views mapped below. The
+            // The 23 slots are: 0 the root, 1 shoppingCartText, 2 to 4 the includes in the order
+            // toolbar, layout_search_bar, basket_layout, and 5 to 22 the views mapped below. The
             // count must equal the one passed to mapBindings.
-            _includes = new IncludedLayouts(22);
+            _includes = new IncludedLayouts(23);
         _includes.setIncludes(0, new String[] {"toolbar", "layout_search_bar", "basket_layout"},
                 new int[] {2, 3, 4}, new int[] {R.layout.toolbar, R.layout.layout_search_bar, R.layout.basket_layout});
         _viewsWithIds = new SparseIntArray();
@@ -57,21 +57,22 @@ public class ActivitySearchBinding extends SearchActivityBinding implements OnCl
         _viewsWithIds.put(R.id.loading_more, 20);
         // Slot 21 (R.id.load) is the view passed to the constructor as loading.
         _viewsWithIds.put(R.id.load, 21);
+        _viewsWithIds.put(R.id.recent_search_list, 22);
     }
 
 
     public ActivitySearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, _includes, _viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, _includes, _viewsWithIds));
     }
     private ActivitySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 observed local fields: 0 is the search bar, 1 the toolbar and 2 the basket. These
         // match the cases in onFieldChange and flags 0 to 2.
         super(bindingComponent, root, 3
-            , (BasketLayoutBinding) bindings[4]
+            , (BasketLayoutBinding3) bindings[2]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[6]
             , (androidx.appcompat.widget.SwitchCompat) bindings[8]
-            , (SearchKeywordBinding) bindings[3]
+            , (BasketLayoutBinding) bindings[4]
             , (android.widget.ProgressBar) bindings[21]
             , (android.widget.RelativeLayout) bindings[20]
             , (android.widget.TextView) bindings[15]
@@ -88,7 +89,8 @@ public class ActivitySearchBinding extends SearchActivityBinding implements OnCl
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[1]
-            , (ToolbarBinding) bindings[2]
+            , (SearchKeywordBinding) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[22]
             );
         // Slots 0 and 1 are not in the id map, so they are found by tag. Those tags are cleared
         // once the views are held.
@@ -100,7 +102,7 @@ public class ActivitySearchBinding extends SearchActivityBinding implements OnCl
         setContainedBinding(this.toolbarLayout);
         setRootTag(root);
         // listeners
-        mCallback18 = new OnClickListener(this, 1);
+        mCallback18 = new ClickHandler(this, 1);
         // Sets the initial-binding flag so the first pass attaches the click listener.
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public class AdapterLatestProductItemBinding extends LatestProductItemBinding {
     super(bindingComponent, root, 0
         , (com.google.android.material.button.MaterialButton) bindings[7], (com.google.android.material.card.MaterialCardView) bindings[0]
         , (android.widget.TextView) bindings[3], (android.widget.ImageView) bindings[1]
-        , (com.google.android.material.card.MaterialCardView) bindings[2], (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[6], (com.google.android.material.card.MaterialCardView) bindings[2]
         , (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[4]
         );
     this.imageCard.setTag(null);

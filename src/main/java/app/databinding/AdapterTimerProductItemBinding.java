@@ -59,7 +59,7 @@ public class AdapterTimerProductItemBinding extends ItemCountdownProductBinding 
     // Casts follow the superclass parameter order, not slot order. For example, the first argument
     // is slot 5, the caption.
     super(bindingComponent, root, 0, (TextView) bindings[5], (ImageView) bindings[4], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (ImageView) bindings[2], (MaterialCardView) bindings[1], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[3], (MaterialCardView) bindings[0], (TextView) bindings[14]);
-    this.rootCard.setTag(null);
+    this.countdownCard.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -38,7 +38,7 @@ public abstract class BasketCartItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView cartPrice;
     @NonNull
-    public final ImageView cartQuantity;
+    public final TextView cartQuantity;
     @NonNull
     public final TextView cartSubtitle;
     @NonNull
@@ -47,8 +47,10 @@ public abstract class BasketCartItemBinding extends ViewDataBinding {
     public final TextView cartLabel;
     @NonNull
     public final TextView cartCount;
+    @NonNull
+    public final MaterialCardView cartCountCard;
 
-    protected BasketCartItemBinding(final Object o, final View view, final int n, final MaterialCardView cartCard, final ImageView cartImage, final TextView cartTitle, final View cartDivider, final MaterialCardView cartRoot, final ImageView cartThumb, final RelativeLayout cartRemoveIcon, final TextView cartPrice, final ImageView cartQuantity, final TextView cartSubtitle, final TextView cartTotal, final TextView cartLabel, final TextView cartCount) {
+    protected BasketCartItemBinding(final Object o, final View view, final int n, final MaterialCardView cartCard, final ImageView cartImage, final TextView cartTitle, final View cartDivider, final MaterialCardView cartRoot, final ImageView cartThumb, final RelativeLayout cartRemoveIcon, final TextView cartPrice, final TextView cartQuantity, final TextView cartSubtitle, final TextView cartTotal, final TextView cartLabel, final TextView cartCount, final MaterialCardView cartCountCard) {
         super(o, view, n);
         this.cartCard = cartCard;
         this.cartImage = cartImage;
@@ -63,6 +65,7 @@ public abstract class BasketCartItemBinding extends ViewDataBinding {
         this.cartTotal = cartTotal;
         this.cartLabel = cartLabel;
         this.cartCount = cartCount;
+        this.cartCountCard = cartCountCard;
     }
 
     @NonNull

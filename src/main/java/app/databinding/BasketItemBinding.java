@@ -50,10 +50,10 @@ public class BasketItemBinding extends app.databinding.BasketItemBase implements
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
             );
-        this.primaryActionText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.secondaryActionText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         primaryActionListener = new app.callback.ClickHandler(this, 2);
@@ -84,7 +84,7 @@ public class BasketItemBinding extends app.databinding.BasketItemBase implements
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setHandler((app.viewmodel.ProductPageHandler) variable);
+            setHandler((app.ui.ProductPageHandler) variable);
         }
         else {
             variableSet = false;
@@ -92,10 +92,10 @@ public class BasketItemBinding extends app.databinding.BasketItemBase implements
             return variableSet;
     }
 
-    public void setHandler(@Nullable app.viewmodel.ProductPageHandler Handler) {
-        this.mHandler = Handler;
+    public void setHandler(@Nullable app.ui.ProductPageHandler Handler) {
+        this.viewModel = Handler;
         synchronized(this) {
-            // Setting the handler marks it dirty, but the listeners read mHandler on each click,
+            // Setting the handler marks it dirty, but the listeners read viewModel on each click,
             // so no rebind of the listeners is needed.
             dirtyFlags |= 0x1L;
         }
@@ -119,8 +119,8 @@ public class BasketItemBinding extends app.databinding.BasketItemBase implements
         // constructor.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.primaryActionText.setOnClickListener(primaryActionListener);
-            this.secondaryActionText.setOnClickListener(secondaryActionListener);
+            this.titleText.setOnClickListener(primaryActionListener);
+            this.subtitleText.setOnClickListener(secondaryActionListener);
         }
     }
     // callback impls
@@ -133,7 +133,7 @@ public class BasketItemBinding extends app.databinding.BasketItemBase implements
             case 2: {
                 // Reads the field once into a local so a concurrent setHandler cannot make it null
                 // between the check and the call.
-                app.viewmodel.ProductPageHandler handler = this.mHandler;
+                app.ui.ProductPageHandler handler = this.viewModel;
 
 
                 handlerNotNull = (handler) != (null);
@@ -143,12 +143,12 @@ public class BasketItemBinding extends app.databinding.BasketItemBase implements
 
 
 
-                    handler.onPrimaryAction();
+                    handler.confirm();
                 }
                 break;
             }
             case 1: {
-                app.viewmodel.ProductPageHandler handler = this.mHandler;
+                app.ui.ProductPageHandler handler = this.viewModel;
 
 
                 handlerNotNull = (handler) != (null);
@@ -157,7 +157,7 @@ public class BasketItemBinding extends app.databinding.BasketItemBase implements
 
 
 
-                    handler.onSecondaryAction();
+                    handler.dismissDialog();
                 }
                 break;
             }

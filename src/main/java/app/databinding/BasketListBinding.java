@@ -21,102 +21,102 @@ import com.google.android.material.card.MaterialCardView;
 import ir.galreren.activity.BasketListActivity;
 
 /**
- * Holds the views of the basket screen, with an included search bar binding and the activity
+ * Holds the views of the basket screen, with an included toolbar binding and the activity
  * variable.
  */
 public abstract class BasketListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView accountIcon;
 
   @NonNull
-  public final MaterialButton checkoutButton;
+  public final MaterialButton applyCouponButton;
 
   @NonNull
-  public final ImageView clearIcon;
+  public final ImageView expandArrow;
 
   @NonNull
-  public final RecyclerView cartItemList;
+  public final RecyclerView cartRecycler;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView cancelDeleteText;
 
   @NonNull
-  public final CircularProgressIndicator loadingIndicator;
+  public final CircularProgressIndicator deleteProgressView;
 
   @NonNull
   public final EditText couponInput;
 
   @NonNull
-  public final TextView couponApplyText;
+  public final TextView discountDescriptionText;
 
   @NonNull
   public final View couponDivider;
 
   @NonNull
-  public final RelativeLayout couponLayout;
-
-  @NonNull
-  public final MaterialCardView noticeCard;
+  public final RelativeLayout discountContainer;
 
   @NonNull
   public final MaterialCardView summaryCard;
 
   @NonNull
-  public final TextView summaryTitle;
+  public final MaterialCardView deleteProgressLayout;
 
   @NonNull
-  public final TextView summaryTotal;
+  public final TextView deleteCouponText;
 
   @NonNull
-  public final TextView summaryDiscount;
+  public final TextView discountAmountText;
+
+  @NonNull
+  public final TextView discountLabel;
 
   @NonNull
   public final View summaryDivider;
 
   @NonNull
-  public final ImageView summaryIcon;
+  public final ImageView emptyStateIcon;
 
   @NonNull
-  public final RelativeLayout shippingLayout;
-
-  @NonNull
-  public final RecyclerView shippingList;
-
-  @NonNull
-  public final MaterialButton continueButton;
-
-  @NonNull
-  public final RelativeLayout toolbarLayout;
-
-  @NonNull
-  public final ConstraintLayout rootLayout;
-
-  @NonNull
-  public final View bottomDivider;
-
-  @NonNull
-  public final ImageView arrowIcon;
-
-  @NonNull
-  public final MaterialCardView deliveryCard;
+  public final RelativeLayout emptyStateView;
 
   @NonNull
   public final RecyclerView noticeRecycler;
 
   @NonNull
-  public final TextView shippingCostText;
+  public final MaterialButton shareButton;
 
   @NonNull
-  public final TextView discountText;
+  public final RelativeLayout progressBar;
 
   @NonNull
-  public final View footerDivider;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView cartCountText;
+  public final View discountSeparator;
 
   @NonNull
-  public final TextView totalText;
+  public final ImageView checkoutButton;
+
+  @NonNull
+  public final MaterialCardView summaryLayout;
+
+  @NonNull
+  public final RecyclerView shippingRecycler;
+
+  @NonNull
+  public final TextView shippingText;
+
+  @NonNull
+  public final TextView summaryTitle;
+
+  @NonNull
+  public final View thirdDivider;
+
+  @NonNull
+  public final TextView summaryTotalText;
+
+  @NonNull
+  public final TextView finalPriceText;
 
   /**
    * A null activity is allowed, per the setter annotation.
@@ -125,58 +125,58 @@ public abstract class BasketListBinding extends ViewDataBinding {
   protected BasketListActivity activity;
 
   /**
-   * Included toolbar binding stored under the name searchBar.
+   * Included toolbar binding.
    */
   @NonNull
-  public final ToolbarBinding searchBar;
+  public final BasketLayoutBinding3 toolbar;
 
   protected BasketListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backIcon, MaterialButton checkoutButton, ImageView clearIcon,
-      RecyclerView cartItemList, TextView emptyText, CircularProgressIndicator loadingIndicator,
-      EditText couponInput, TextView couponApplyText, View couponDivider,
-      RelativeLayout couponLayout, MaterialCardView noticeCard, MaterialCardView summaryCard,
-      TextView summaryTitle, TextView summaryTotal, TextView summaryDiscount, View summaryDivider,
-      ImageView summaryIcon, RelativeLayout shippingLayout, RecyclerView shippingList,
-      MaterialButton continueButton, RelativeLayout toolbarLayout, ConstraintLayout rootLayout,
-      View bottomDivider, ImageView arrowIcon, MaterialCardView deliveryCard,
-      RecyclerView noticeRecycler, TextView shippingCostText, TextView discountText,
-      View footerDivider, ToolbarBinding searchBar, TextView cartCountText,
-      TextView totalText) {
-    // The search bar parameter comes before cartCountText and totalText, so it is not in field
+      ImageView accountIcon, MaterialButton applyCouponButton, ImageView expandArrow,
+      RecyclerView cartRecycler, TextView cancelDeleteText, CircularProgressIndicator deleteProgressView,
+      EditText couponInput, TextView discountDescriptionText, View couponDivider,
+      RelativeLayout discountContainer, MaterialCardView summaryCard, MaterialCardView deleteProgressLayout,
+      TextView deleteCouponText, TextView discountAmountText, TextView discountLabel, View summaryDivider,
+      ImageView emptyStateIcon, RelativeLayout emptyStateView, RecyclerView noticeRecycler,
+      MaterialButton shareButton, RelativeLayout progressBar, ConstraintLayout rootView,
+      View discountSeparator, ImageView checkoutButton, MaterialCardView summaryLayout,
+      RecyclerView shippingRecycler, TextView shippingText, TextView summaryTitle,
+      View thirdDivider, BasketLayoutBinding3 toolbar, TextView summaryTotalText,
+      TextView finalPriceText) {
+    // The toolbar parameter comes before summaryTotalText and finalPriceText, so it is not in field
     // declaration order; callers must follow the parameter order.
     super(_bindingComponent, _root, _localFieldCount);
-    this.backIcon = backIcon;
-    this.checkoutButton = checkoutButton;
-    this.clearIcon = clearIcon;
-    this.cartItemList = cartItemList;
-    this.emptyText = emptyText;
-    this.loadingIndicator = loadingIndicator;
+    this.accountIcon = accountIcon;
+    this.applyCouponButton = applyCouponButton;
+    this.expandArrow = expandArrow;
+    this.cartRecycler = cartRecycler;
+    this.cancelDeleteText = cancelDeleteText;
+    this.deleteProgressView = deleteProgressView;
     this.couponInput = couponInput;
-    this.couponApplyText = couponApplyText;
+    this.discountDescriptionText = discountDescriptionText;
     this.couponDivider = couponDivider;
-    this.couponLayout = couponLayout;
-    this.noticeCard = noticeCard;
+    this.discountContainer = discountContainer;
     this.summaryCard = summaryCard;
-    this.summaryTitle = summaryTitle;
-    this.summaryTotal = summaryTotal;
-    this.summaryDiscount = summaryDiscount;
+    this.deleteProgressLayout = deleteProgressLayout;
+    this.deleteCouponText = deleteCouponText;
+    this.discountAmountText = discountAmountText;
+    this.discountLabel = discountLabel;
     this.summaryDivider = summaryDivider;
-    this.summaryIcon = summaryIcon;
-    this.shippingLayout = shippingLayout;
-    this.shippingList = shippingList;
-    this.continueButton = continueButton;
-    this.toolbarLayout = toolbarLayout;
-    this.rootLayout = rootLayout;
-    this.bottomDivider = bottomDivider;
-    this.arrowIcon = arrowIcon;
-    this.deliveryCard = deliveryCard;
+    this.emptyStateIcon = emptyStateIcon;
+    this.emptyStateView = emptyStateView;
     this.noticeRecycler = noticeRecycler;
-    this.shippingCostText = shippingCostText;
-    this.discountText = discountText;
-    this.footerDivider = footerDivider;
-    this.searchBar = searchBar;
-    this.cartCountText = cartCountText;
-    this.totalText = totalText;
+    this.shareButton = shareButton;
+    this.progressBar = progressBar;
+    this.rootView = rootView;
+    this.discountSeparator = discountSeparator;
+    this.checkoutButton = checkoutButton;
+    this.summaryLayout = summaryLayout;
+    this.shippingRecycler = shippingRecycler;
+    this.shippingText = shippingText;
+    this.summaryTitle = summaryTitle;
+    this.thirdDivider = thirdDivider;
+    this.toolbar = toolbar;
+    this.summaryTotalText = summaryTotalText;
+    this.finalPriceText = finalPriceText;
   }
 
   /**

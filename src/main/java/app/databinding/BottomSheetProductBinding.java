@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import handler.ClickHandler;
+import app.callback.ClickHandler;
 import app.model.ProductBottomSheetFragment;
 
 /**
@@ -81,7 +81,7 @@ public class BottomSheetProductBinding extends ProductDetailBinding implements C
             , (android.widget.TextView) bindings[19]
             );
         // Clears the binding tag that was used to find this view during mapping.
-        this.addToCartButton.setTag(null);
+        this.submitButton.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.titleText2 = (android.widget.TextView) bindings[2];
@@ -121,7 +121,7 @@ public class BottomSheetProductBinding extends ProductDetailBinding implements C
         // this layout does not declare that variable.
         boolean variableSet = true;
         if (1 == variableId) {
-            setProduct((ProductBottomSheetFragment) variable);
+            setFragment((ProductBottomSheetFragment) variable);
         }
         else if (2 == variableId) {
             setFragmentManager((androidx.fragment.app.FragmentManager) variable);
@@ -133,7 +133,7 @@ public class BottomSheetProductBinding extends ProductDetailBinding implements C
     }
 
     @Override
-    public void setProduct(@Nullable ProductBottomSheetFragment product) {
+    public void setFragment(@Nullable ProductBottomSheetFragment product) {
         this.product = product;
         synchronized(this) {
             // The 0x1 bit is recorded but triggers no view update. The click callbacks read
@@ -166,13 +166,13 @@ public class BottomSheetProductBinding extends ProductDetailBinding implements C
         // Listeners are attached only on a full rebind. They stay correct because they look up
         // product when clicked.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addToCartButton.setOnClickListener(this.onClickFirst);
+            this.submitButton.setOnClickListener(this.onClickFirst);
             this.titleText2.setOnClickListener(this.onClickSecond);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // callbackArg_0 is the id passed to ClickHandler. Unknown ids do nothing.
         switch(callbackArg_0) {
             case 1: {

@@ -8,100 +8,95 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the brand list screen. It holds the brand and sort lists, a filter switch,
- * content, empty, progress and error layouts, and two included bindings.
+ * Base binding for the brand list screen. It holds the category and product lists, the list
+ * switch, the filter text, the loading, empty and error layouts, and two included bindings.
  */
 public abstract class BrandListBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView title;
-    /**
-     * toolbar is a BasketBinding, while emptyState is a BasketLayoutBinding3. The two includes are
-     * of different types.
-     */
+    public final android.widget.TextView backText;
     @NonNull
-    public final BasketBinding toolbar;
+    public final BasketLayoutBinding basketLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView brandList;
+    public final androidx.recyclerview.widget.RecyclerView categoryList;
     @NonNull
     public final android.view.View divider;
     @NonNull
-    public final android.widget.ImageView backIcon;
-    @NonNull
-    public final android.widget.RelativeLayout emptyLayout;
-    @NonNull
-    public final android.widget.TextView emptyText;
-    @NonNull
-    public final android.widget.RelativeLayout progressLayout;
-    @NonNull
-    public final android.widget.RelativeLayout contentLayout;
-    @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ImageView errorIcon;
     @NonNull
     public final android.widget.RelativeLayout errorLayout;
     @NonNull
-    public final android.widget.ImageView logo;
+    public final android.widget.TextView errorMessage;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView sortList;
+    public final android.widget.RelativeLayout loading;
     @NonNull
-    public final androidx.appcompat.widget.SwitchCompat filterSwitch;
+    public final android.widget.RelativeLayout loadingMore;
+    @NonNull
+    public final android.widget.ProgressBar loadingProgress;
+    @NonNull
+    public final android.widget.RelativeLayout noProductExist;
+    @NonNull
+    public final android.widget.ImageView noProductIcon;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView productList;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat productListSwitch;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.TextView subtitle;
+    public final android.widget.TextView filterText;
     @NonNull
-    public final android.widget.TextView counter;
+    public final android.widget.TextView title;
     @NonNull
-    public final BasketLayoutBinding3 emptyState;
+    public final BasketLayoutBinding3 toolbarLayout;
     /**
      * Bindable activity. Subclasses supply setActivity.
      */
     @Bindable
-    protected ir.galreren.activity.BrandListActivity activity;
+    protected ir.galreren.activity.BrandListActivity mActivity;
 
     /**
-     * Subclasses must keep this parameter order. The argument named basket is stored in toolbar.
+     * Subclasses must keep this parameter order.
      */
     protected BrandListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView title
-        , BasketBinding basket
-        , androidx.recyclerview.widget.RecyclerView brandList
+        , android.widget.TextView backText
+        , BasketLayoutBinding basketLayout
+        , androidx.recyclerview.widget.RecyclerView categoryList
         , android.view.View divider
-        , android.widget.ImageView backIcon
-        , android.widget.RelativeLayout emptyLayout
-        , android.widget.TextView emptyText
-        , android.widget.RelativeLayout progressLayout
-        , android.widget.RelativeLayout contentLayout
-        , android.widget.ProgressBar progressBar
+        , android.widget.ImageView errorIcon
         , android.widget.RelativeLayout errorLayout
-        , android.widget.ImageView logo
-        , androidx.recyclerview.widget.RecyclerView sortList
-        , androidx.appcompat.widget.SwitchCompat filterSwitch
+        , android.widget.TextView errorMessage
+        , android.widget.RelativeLayout loading
+        , android.widget.RelativeLayout loadingMore
+        , android.widget.ProgressBar loadingProgress
+        , android.widget.RelativeLayout noProductExist
+        , android.widget.ImageView noProductIcon
+        , androidx.recyclerview.widget.RecyclerView productList
+        , androidx.appcompat.widget.SwitchCompat productListSwitch
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , android.widget.TextView subtitle
-        , android.widget.TextView counter
-        , BasketLayoutBinding3 emptyState
+        , android.widget.TextView filterText
+        , android.widget.TextView title
+        , BasketLayoutBinding3 toolbarLayout
           ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        // The basket argument becomes the toolbar field.
-        this.toolbar = basket;
-        this.brandList = brandList;
+        this.backText = backText;
+        this.basketLayout = basketLayout;
+        this.categoryList = categoryList;
         this.divider = divider;
-        this.backIcon = backIcon;
-        this.emptyLayout = emptyLayout;
-        this.emptyText = emptyText;
-        this.progressLayout = progressLayout;
-        this.contentLayout = contentLayout;
-        this.progressBar = progressBar;
+        this.errorIcon = errorIcon;
         this.errorLayout = errorLayout;
-        this.logo = logo;
-        this.sortList = sortList;
-        this.filterSwitch = filterSwitch;
+        this.errorMessage = errorMessage;
+        this.loading = loading;
+        this.loadingMore = loadingMore;
+        this.loadingProgress = loadingProgress;
+        this.noProductExist = noProductExist;
+        this.noProductIcon = noProductIcon;
+        this.productList = productList;
+        this.productListSwitch = productListSwitch;
         this.rootLayout = rootLayout;
-        this.subtitle = subtitle;
-        this.counter = counter;
-        this.emptyState = emptyState;
+        this.filterText = filterText;
+        this.title = title;
+        this.toolbarLayout = toolbarLayout;
     }
     public abstract void setActivity(@Nullable ir.galreren.activity.BrandListActivity activity);
 }

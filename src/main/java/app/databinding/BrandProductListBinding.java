@@ -17,95 +17,95 @@ import androidx.recyclerview.widget.RecyclerView;
 import ir.galreren.activity.BrandProductListActivity;
 
 /**
- * Base binding for the brand product list screen. Subclasses pass every view, plus the nested
- * basket and toolbar bindings, once at construction. All fields are final, so they stay fixed for
- * the binding's lifetime.
+ * Base binding for the brand product list screen, laid out like the brand list. Subclasses pass
+ * every view, plus the nested basket and toolbar bindings, once at construction. All fields are
+ * final, so they stay fixed for the binding's lifetime.
  */
 public abstract class BrandProductListBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView backText;
 
   @NonNull
   public final BasketLayoutBinding basketLayout;
 
   @NonNull
-  public final RecyclerView productList;
+  public final RecyclerView categoryList;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ImageView productImage;
-
-  @NonNull
-  public final RelativeLayout loadingLayout;
-
-  @NonNull
-  public final TextView productName;
-
-  @NonNull
-  public final RelativeLayout contentLayout;
-
-  @NonNull
-  public final RelativeLayout bottomLayout;
-
-  @NonNull
-  public final ProgressBar progressBar;
+  public final ImageView errorIcon;
 
   @NonNull
   public final RelativeLayout errorLayout;
 
   @NonNull
-  public final ImageView iconView;
+  public final TextView errorMessage;
 
   @NonNull
-  public final RecyclerView recommendList;
+  public final RelativeLayout loading;
 
   @NonNull
-  public final SwitchCompat notifySwitch;
+  public final RelativeLayout loadingMore;
+
+  @NonNull
+  public final ProgressBar loadingProgress;
+
+  @NonNull
+  public final RelativeLayout noProductExist;
+
+  @NonNull
+  public final ImageView noProductIcon;
+
+  @NonNull
+  public final RecyclerView productList;
+
+  @NonNull
+  public final SwitchCompat productListSwitch;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView filterText;
 
   @NonNull
-  public final TextView oldPriceText;
+  public final TextView title;
 
   @NonNull
-  public final BasketLayoutBinding3 toolbar;
+  public final BasketLayoutBinding3 toolbarLayout;
 
   @Bindable
   protected BrandProductListActivity activity;
 
   protected BrandProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView emptyText, BasketLayoutBinding basketLayout, RecyclerView productList, View divider,
-      ImageView productImage, RelativeLayout loadingLayout, TextView productName,
-      RelativeLayout contentLayout, RelativeLayout bottomLayout, ProgressBar progressBar,
-      RelativeLayout errorLayout, ImageView iconView, RecyclerView recommendList,
-      SwitchCompat notifySwitch, ConstraintLayout rootLayout, TextView priceText,
-      TextView oldPriceText, BasketLayoutBinding3 toolbar) {
+      TextView backText, BasketLayoutBinding basketLayout, RecyclerView categoryList, View divider,
+      ImageView errorIcon, RelativeLayout errorLayout, TextView errorMessage,
+      RelativeLayout loading, RelativeLayout loadingMore, ProgressBar loadingProgress,
+      RelativeLayout noProductExist, ImageView noProductIcon, RecyclerView productList,
+      SwitchCompat productListSwitch, ConstraintLayout rootLayout, TextView filterText,
+      TextView title, BasketLayoutBinding3 toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyText = emptyText;
+    this.backText = backText;
     this.basketLayout = basketLayout;
-    this.productList = productList;
+    this.categoryList = categoryList;
     this.divider = divider;
-    this.productImage = productImage;
-    this.loadingLayout = loadingLayout;
-    this.productName = productName;
-    this.contentLayout = contentLayout;
-    this.bottomLayout = bottomLayout;
-    this.progressBar = progressBar;
+    this.errorIcon = errorIcon;
     this.errorLayout = errorLayout;
-    this.iconView = iconView;
-    this.recommendList = recommendList;
-    this.notifySwitch = notifySwitch;
+    this.errorMessage = errorMessage;
+    this.loading = loading;
+    this.loadingMore = loadingMore;
+    this.loadingProgress = loadingProgress;
+    this.noProductExist = noProductExist;
+    this.noProductIcon = noProductIcon;
+    this.productList = productList;
+    this.productListSwitch = productListSwitch;
     this.rootLayout = rootLayout;
-    this.priceText = priceText;
-    this.oldPriceText = oldPriceText;
-    this.toolbar = toolbar;
+    this.filterText = filterText;
+    this.title = title;
+    this.toolbarLayout = toolbarLayout;
   }
 
   /**

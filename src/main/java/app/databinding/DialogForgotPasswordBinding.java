@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 import ir.arvandkala.R;
 import app.ui.ProductViewModel;
 
@@ -45,7 +45,7 @@ public class DialogForgotPasswordBinding extends ProductHeaderBinding implements
         , (android.widget.TextView) bindings[4], (android.view.View) bindings[5]
         , (android.widget.TextView) bindings[2]
         );
-    this.message.setTag(null);
+    this.titleText.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -112,7 +112,7 @@ public class DialogForgotPasswordBinding extends ProductHeaderBinding implements
     }
 
     if ((dirtyFlags & 0x2L) != 0) {
-        this.message.setOnClickListener(messageClickListener);
+        this.titleText.setOnClickListener(messageClickListener);
     }
   }
   // Listener Stub Implementations

@@ -14,19 +14,19 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the edit-profile views. First name, last name, email, phone, password and confirm each
- * have an input, an icon and a label. It also holds the included toolbar and the bound activity.
+ * Holds the edit-profile views. First name, last name, email, nicename, nickname and username
+ * each have an input, an icon and a label. It also holds the included toolbar and the bound activity.
  */
 public abstract class EditProfileActivityBinding extends ViewDataBinding {
 
   @NonNull
-  public final android.widget.EditText confirmInput;
+  public final android.widget.EditText nicenameInput;
   @NonNull
-  public final android.widget.ImageView confirmIcon;
+  public final android.widget.ImageView nicenameIcon;
   @NonNull
-  public final TextView confirmLabel;
+  public final TextView nicenameLabel;
   @NonNull
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout progressLayout;
   @NonNull
   public final EditText emailInput;
   @NonNull
@@ -52,19 +52,19 @@ public abstract class EditProfileActivityBinding extends ViewDataBinding {
   @NonNull
   public final TextView lastNameLabel;
   @NonNull
-  public final EditText passwordInput;
+  public final EditText nicknameInput;
   @NonNull
-  public final ImageView passwordIcon;
+  public final ImageView nicknameIcon;
   @NonNull
-  public final TextView passwordLabel;
+  public final TextView nicknameLabel;
   @NonNull
-  public final MaterialButton passwordButton;
+  public final MaterialButton saveButton;
   @NonNull
-  public final android.widget.EditText phoneInput;
+  public final android.widget.EditText usernameInput;
   @NonNull
-  public final ImageView phoneIcon;
+  public final ImageView usernameIcon;
   @NonNull
-  public final TextView phoneLabel;
+  public final TextView usernameLabel;
   @NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   @NonNull
@@ -78,25 +78,25 @@ public abstract class EditProfileActivityBinding extends ViewDataBinding {
    * parameter is stored in firstNameIcon.
    */
   protected EditProfileActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.EditText confirmInput,
-                                       android.widget.ImageView confirmIcon, TextView confirmLabel
+      , android.widget.EditText nicenameInput,
+                                       android.widget.ImageView nicenameIcon, TextView nicenameLabel
       , EditText emailInput,
                                        ImageView emailIcon, TextView emailLabel, android.widget.EditText firstNameInput
       , ImageView firstIcon, TextView firstNameLabel
       , android.widget.EditText lastNameInput
-      , android.widget.ImageView lastNameIcon, TextView lastNameLabel, RelativeLayout contentLayout, EditText passwordInput,
-                                       ImageView passwordIcon, TextView passwordLabel,
-                                       android.widget.EditText phoneInput,
-                                       ImageView phoneIcon, TextView phoneLabel, MaterialButton passwordButton,
+      , android.widget.ImageView lastNameIcon, TextView lastNameLabel, RelativeLayout progressLayout, EditText nicknameInput,
+                                       ImageView nicknameIcon, TextView nicknameLabel,
+                                       android.widget.EditText usernameInput,
+                                       ImageView usernameIcon, TextView usernameLabel, MaterialButton saveButton,
                                        androidx.constraintlayout.widget.ConstraintLayout formLayout,
                                        androidx.constraintlayout.widget.ConstraintLayout rootLayout,
                                        android.widget.TextView headerSubtitle, TextView headerTitle, ToolbarBinding toolbar
   ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirmInput = confirmInput;
-    this.confirmIcon = confirmIcon;
-    this.confirmLabel = confirmLabel;
-    this.contentLayout = contentLayout;
+    this.nicenameInput = nicenameInput;
+    this.nicenameIcon = nicenameIcon;
+    this.nicenameLabel = nicenameLabel;
+    this.progressLayout = progressLayout;
     this.emailInput = emailInput;
     this.emailIcon = emailIcon;
     this.emailLabel = emailLabel;
@@ -109,13 +109,13 @@ public abstract class EditProfileActivityBinding extends ViewDataBinding {
     this.lastNameInput = lastNameInput;
     this.lastNameIcon = lastNameIcon;
     this.lastNameLabel = lastNameLabel;
-    this.passwordInput = passwordInput;
-    this.passwordIcon = passwordIcon;
-    this.passwordLabel = passwordLabel;
-    this.passwordButton = passwordButton;
-    this.phoneInput = phoneInput;
-    this.phoneIcon = phoneIcon;
-    this.phoneLabel = phoneLabel;
+    this.nicknameInput = nicknameInput;
+    this.nicknameIcon = nicknameIcon;
+    this.nicknameLabel = nicknameLabel;
+    this.saveButton = saveButton;
+    this.usernameInput = usernameInput;
+    this.usernameIcon = usernameIcon;
+    this.usernameLabel = usernameLabel;
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
   }

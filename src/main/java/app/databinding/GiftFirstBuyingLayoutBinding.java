@@ -41,7 +41,7 @@ public class GiftFirstBuyingLayoutBinding
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1], (MaterialCardView) bindings[0]);
         // mapBindings finds views by their tag; clearing it afterwards leaves the card's tag free.
-        this.card.setTag(null);
+        this.bannerLayout.setTag(null);
         setRootTag(root);
         // Leaves the flag nonzero, so hasPendingBindings is true until the first executeBindings
         // clears it.

@@ -21,14 +21,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import ir.galreren.activity.MainActivity;
 import ir.galreren.util.SliderViewPager;
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 import ir.arvandkala.R;
 
 /**
  * Home screen binding that routes nine clickable views to the activity and owns three included
  * layouts: search bar, toolbar and basket.
  */
-public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler.Listener {
+public class HomeBinding extends ActivityMainBinding implements ClickHandler.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -36,23 +36,23 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
     
     private long dirtyFlags = -1L;
     @Nullable
-    private final View.OnClickListener onBrandClick;
+    private final View.OnClickListener onTwitterClick;
     @Nullable
-    private final View.OnClickListener onCategoryClick;
+    private final View.OnClickListener onRulesClick;
     @Nullable
-    private final View.OnClickListener onDrawerClick;
+    private final View.OnClickListener onMoreNewsClick;
     @Nullable
-    private final View.OnClickListener onNewListClick;
+    private final View.OnClickListener onPrivacyClick;
     @Nullable
-    private final View.OnClickListener onNewsClick;
+    private final View.OnClickListener onTelegramClick;
     @Nullable
-    private final View.OnClickListener onOffClick;
+    private final View.OnClickListener onScanClick;
     @Nullable
-    private final View.OnClickListener onSearchClick;
+    private final View.OnClickListener onAboutClick;
     @Nullable
-    private final View.OnClickListener onSliderClick;
+    private final View.OnClickListener onInstagramClick;
     @Nullable
-    private final View.OnClickListener onSpecialClick;
+    private final View.OnClickListener onNotificationsClick;
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(43);
@@ -96,33 +96,33 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
     }
 
     private HomeBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
-        super(bindingComponent, root, 3, (TextView)array[37], (ImageView)array[41], (BasketLayoutBinding)array[13], (TextView)array[6], (RecyclerView)array[23], (View)array[36], (View)array[39], (RecyclerView)array[22], (DrawerLayout)array[0], (RecyclerView)array[42], (View)array[14], (TextView)array[8], (ImageView)array[16], (TextView)array[40], (ImageView)array[4], (RecyclerView)array[34], (TextView)array[33], (ToolbarBinding)array[12], (ProgressBar)array[35], (RecyclerView)array[32], (RecyclerView)array[28], (RecyclerView)array[30], (RecyclerView)array[26], (TextView)array[17], (ImageView)array[10], (LinearLayout)array[15], (TextView)array[38], (TextView)array[7], (ConstraintLayout)array[1], (ImageView)array[9], (TextView)array[2], (MaterialCardView)array[20], (SliderViewPager)array[21], (LinearLayoutCompat)array[18], (RecyclerView)array[19], (ImageView)array[3], (RecyclerView)array[24], (TextView)array[31], (TextView)array[29], (TextView)array[27], (TextView)array[25], (SearchBarBinding)array[11], (ImageView)array[5]);
+        super(bindingComponent, root, 3, (TextView)array[37], (ImageView)array[41], (BasketLayoutBinding)array[13], (TextView)array[6], (RecyclerView)array[23], (View)array[36], (View)array[39], (RecyclerView)array[22], (DrawerLayout)array[0], (RecyclerView)array[42], (View)array[14], (TextView)array[8], (ImageView)array[16], (TextView)array[40], (ImageView)array[4], (RecyclerView)array[34], (TextView)array[33], (SearchKeywordBinding)array[12], (ProgressBar)array[35], (RecyclerView)array[32], (RecyclerView)array[28], (RecyclerView)array[30], (RecyclerView)array[26], (TextView)array[17], (ImageView)array[10], (LinearLayout)array[15], (TextView)array[38], (TextView)array[7], (ConstraintLayout)array[1], (ImageView)array[9], (TextView)array[2], (MaterialCardView)array[20], (SliderViewPager)array[21], (LinearLayoutCompat)array[18], (RecyclerView)array[19], (ImageView)array[3], (RecyclerView)array[24], (TextView)array[31], (TextView)array[29], (TextView)array[27], (TextView)array[25], (ToolbarBinding)array[11], (ImageView)array[5]);
         this.setContainedBinding(this.basket);
-        this.search.setTag(null);
+        this.aboutText.setTag(null);
         this.drawerLayout.setTag(null);
-        this.category.setTag(null);
-        this.slider.setTag(null);
+        this.rulesText.setTag(null);
+        this.instagramButton.setTag(null);
         this.setContainedBinding(this.toolbar);
-        this.special.setTag(null);
-        this.newList.setTag(null);
-        this.mainLayout.setTag(null);
-        this.off.setTag(null);
-        this.drawer.setTag(null);
-        this.news.setTag(null);
+        this.notificationButton.setTag(null);
+        this.privacyText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.scanButton.setTag(null);
+        this.moreNewsText.setTag(null);
+        this.telegramButton.setTag(null);
         this.setContainedBinding(this.searchBar);
-        this.brand.setTag(null);
+        this.twitterButton.setTag(null);
         this.setRootTag(root);
         // Each click handler's id picks its case in _internalCallbackOnClick; for example, id 6
-        // ends in onNewListClicked.
-        this.onNewListClick = new ClickHandler(this, 6);
-        this.onNewsClick = new ClickHandler(this, 2);
-        this.onSpecialClick = new ClickHandler(this, 9);
-        this.onCategoryClick = new ClickHandler(this, 7);
-        this.onSliderClick = new ClickHandler(this, 3);
-        this.onBrandClick = new ClickHandler(this, 4);
-        this.onOffClick = new ClickHandler(this, 8);
-        this.onSearchClick = new ClickHandler(this, 5);
-        this.onDrawerClick = new ClickHandler(this, 1);
+        // ends in openPrivacyPage.
+        this.onPrivacyClick = new ClickHandler(this, 6);
+        this.onTelegramClick = new ClickHandler(this, 2);
+        this.onNotificationsClick = new ClickHandler(this, 9);
+        this.onRulesClick = new ClickHandler(this, 7);
+        this.onInstagramClick = new ClickHandler(this, 3);
+        this.onTwitterClick = new ClickHandler(this, 4);
+        this.onScanClick = new ClickHandler(this, 8);
+        this.onAboutClick = new ClickHandler(this, 5);
+        this.onMoreNewsClick = new ClickHandler(this, 1);
         this.invalidateAll();
     }
 
@@ -139,7 +139,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                     if (!b) {
                         break;
                     }
-                    mActivity.onSpecialClicked();
+                    mActivity.openNotifications();
                     break;
                 }
                 case 8: {
@@ -150,7 +150,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                     if (!b) {
                         break;
                     }
-                    mActivity2.onOffClicked();
+                    mActivity2.startBarcodeScan();
                     break;
                 }
                 case 7: {
@@ -161,7 +161,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                     if (!b) {
                         break;
                     }
-                    mActivity3.onCategoryClicked();
+                    mActivity3.openRulesPage();
                     break;
                 }
                 case 6: {
@@ -172,7 +172,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                     if (!b) {
                         break;
                     }
-                    mActivity4.onNewListClicked();
+                    mActivity4.openPrivacyPage();
                     break;
                 }
                 case 5: {
@@ -183,7 +183,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                     if (!b) {
                         break;
                     }
-                    mActivity5.onSearchClicked();
+                    mActivity5.openAboutPage();
                     break;
                 }
                 case 4: {
@@ -194,7 +194,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                     if (!b) {
                         break;
                     }
-                    mActivity6.onBrandClicked();
+                    mActivity6.openTwitter();
                     break;
                 }
                 case 3: {
@@ -205,7 +205,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                     if (!b) {
                         break;
                     }
-                    mActivity7.onSliderClicked();
+                    mActivity7.openInstagram();
                     break;
                 }
                 case 2: {
@@ -216,7 +216,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                     if (!b) {
                         break;
                     }
-                    mActivity8.onNewsClicked();
+                    mActivity8.openTelegram();
                     break;
                 }
                 case 1: {
@@ -225,7 +225,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                         b = false;
                     }
                     if (b) {
-                        mActivity9.onDrawerClicked();
+                        mActivity9.openNews();
                         break dispatch;
                     }
                     break;
@@ -243,15 +243,15 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
         }
         // Bit 0x10 is only set by invalidateAll, so the listeners are attached once per full rebind.
         if ((dirtyFlags & 0x10L) != 0x0L) {
-            this.category.setOnClickListener(this.onCategoryClick);
-            this.newList.setOnClickListener(this.onNewListClick);
-            this.off.setOnClickListener(this.onOffClick);
-            this.drawer.setOnClickListener(this.onDrawerClick);
-            this.news.setOnClickListener(this.onNewsClick);
-            this.brand.setOnClickListener(this.onBrandClick);
-            this.special.setOnClickListener(this.onSpecialClick);
-            this.search.setOnClickListener(this.onSearchClick);
-            this.slider.setOnClickListener(this.onSliderClick);
+            this.rulesText.setOnClickListener(this.onRulesClick);
+            this.privacyText.setOnClickListener(this.onPrivacyClick);
+            this.scanButton.setOnClickListener(this.onScanClick);
+            this.moreNewsText.setOnClickListener(this.onMoreNewsClick);
+            this.telegramButton.setOnClickListener(this.onTelegramClick);
+            this.twitterButton.setOnClickListener(this.onTwitterClick);
+            this.notificationButton.setOnClickListener(this.onNotificationsClick);
+            this.aboutText.setOnClickListener(this.onAboutClick);
+            this.instagramButton.setOnClickListener(this.onInstagramClick);
         }
         // The included bindings are rebound on every pass, regardless of this binding's own dirty
         // bits.
@@ -304,7 +304,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
                 break;
             }
             case 1: {
-                onChangeBasket = this.onChangeSearchBar((SearchBarBinding)o, n2);
+                onChangeBasket = this.onChangeSearchBar((SearchKeywordBinding)o, n2);
                 break;
             }
             case 0: {
@@ -368,7 +368,7 @@ public class HomeBinding extends ActivityMainBindingImpl implements ClickHandler
         return false;
     }
 
-    private boolean onChangeSearchBar(final SearchBarBinding searchBarBinding, final int n) {
+    private boolean onChangeSearchBar(final SearchKeywordBinding searchBarBinding, final int n) {
         if (n == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;

@@ -17,7 +17,7 @@ import ir.arvandkala.R;
  * Binding for a layout with a root plus two id-mapped views and no variables, so a rebind has
  * nothing to write and only clears the dirty state.
  */
-public class IconCaptionBinding extends IconCaptionBindingImpl {
+public class IconCaptionBinding extends IconCaptionBindingBase {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable

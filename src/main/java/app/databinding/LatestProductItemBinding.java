@@ -20,29 +20,28 @@ public abstract class LatestProductItemBinding extends androidx.databinding.View
     @NonNull
     public final android.widget.ImageView productImage;
     @NonNull
-    public final com.google.android.material.card.MaterialCardView infoCard;
+    public final android.widget.TextView infoCard;
 
     // Bindable data.
     @Bindable
     protected String mTitle;
     @NonNull
-    public final android.widget.TextView nameText;
+    public final com.google.android.material.card.MaterialCardView nameText;
     @NonNull
     public final android.widget.TextView oldPriceText;
     @NonNull
     public final android.widget.TextView discountText;
 
     /**
-     * The constructor arguments are the views in a fixed order; two parameters share the card
-     * type, so a swap would still compile.
+     * The constructor arguments are the views in a fixed order; infoCard is the plain-price text.
      */
     protected LatestProductItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.google.android.material.button.MaterialButton addButton,
         com.google.android.material.card.MaterialCardView imageCard,
         android.widget.TextView priceText,
         android.widget.ImageView productImage,
-        com.google.android.material.card.MaterialCardView infoCard,
-        android.widget.TextView nameText,
+        android.widget.TextView infoCard,
+        com.google.android.material.card.MaterialCardView nameText,
         android.widget.TextView oldPriceText,
         android.widget.TextView discountText
     ) {

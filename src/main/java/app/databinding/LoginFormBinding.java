@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.listener.ClickHandler;
+import app.callback.ClickHandler;
 import app.model.LoginFragment;
 import ir.arvandkala.R;
 
@@ -23,7 +23,7 @@ import ir.arvandkala.R;
  * Login form binding that forwards two button clicks to the view model and drives an included
  * loading layout.
  */
-public class LoginFormBinding extends LoginFormBindingImpl implements ClickHandler.Listener {
+public class LoginFormBinding extends LoginFormBindingBase implements ClickHandler.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
     @Nullable
@@ -153,7 +153,7 @@ public class LoginFormBinding extends LoginFormBindingImpl implements ClickHandl
     }
 
     @Override
-    public void setViewModel(@Nullable final LoginFragment mViewModel) {
+    public void setFragment(@Nullable final LoginFragment mViewModel) {
         this.mViewModel = mViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public class LoginFormBinding extends LoginFormBindingImpl implements ClickHandl
     public boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
         if (5 == n) {
-            this.setViewModel((LoginFragment)o);
+            this.setFragment((LoginFragment)o);
         }
         else {
             b = false;

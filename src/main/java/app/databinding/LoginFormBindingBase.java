@@ -50,8 +50,36 @@ public abstract class LoginFormBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView hintText;
 
+  // The names the subclass and LoginFragment use for the views above.
+  @NonNull
+  public final TextView forgotPassword;
+
+  @NonNull
+  public final MaterialButton loginButton;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final LoadingLayoutBinding loading;
+
+  @NonNull
+  public final TextView usernameLabel;
+
+  @NonNull
+  public final EditText usernameInput;
+
+  @NonNull
+  public final ImageView usernameIcon;
+
+  @NonNull
+  public final TextView passwordLabel;
+
   @Bindable
-  protected LoginFragment model;
+  protected LoginFragment mViewModel;
 
   /**
    * Subclasses pass views in this exact order. Many neighbours share a type (EditText, ImageView,
@@ -72,10 +100,19 @@ public abstract class LoginFormBindingBase extends ViewDataBinding {
     this.emailInput = emailInput;
     this.emailIcon = emailIcon;
     this.hintText = hintText;
+    this.forgotPassword = captionText;
+    this.loginButton = submitButton;
+    this.root = formLayout;
+    this.rootLayout = formLayout;
+    this.loading = loadingLayout;
+    this.usernameLabel = hintText;
+    this.usernameInput = emailInput;
+    this.usernameIcon = emailIcon;
+    this.passwordLabel = errorText;
   }
 
   /**
    * Implemented by the generated subclass, which stores the model and schedules a rebind.
    */
-  public abstract void setModel(@Nullable LoginFragment model);
+  public abstract void setFragment(@Nullable LoginFragment model);
 }

@@ -89,7 +89,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
      * members.
      */
     @NonNull
-    public final HeaderLayoutBinding headerInclude;
+    public final RecyclerListBinding headerInclude;
     @NonNull
     public final RelativeLayout rowSecond;
     @NonNull
@@ -166,6 +166,13 @@ public abstract class PaymentBinding extends ViewDataBinding {
     public final TextView labelTwentyFirst;
     @NonNull
     public final TextView labelTwentySecond;
+    /**
+     * The names PaymentActivity uses for the root layout and the phone label.
+     */
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView labelPhoneNumber;
 
     /**
      * Arguments are positional and many share a type: swapping two TextView or EditText arguments
@@ -180,7 +187,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
             , ImageView iconFirst, ImageView iconSecond, TextView labelSeventh
             , RelativeLayout rowFirst, View dividerFirst, TextView labelEighth
             , View dividerSecond, MaterialButton submitButtonFirst, ConstraintLayout layoutFirst
-            , TextView labelNinth, AppCompatRadioButton radioButton, HeaderLayoutBinding headerInclude
+            , TextView labelNinth, AppCompatRadioButton radioButton, RecyclerListBinding headerInclude
             , RelativeLayout rowSecond, EditText inputFirst, TextView labelTenth
             , AppCompatCheckBoxCustom checkBox, MaterialButton submitButtonSecond, MaterialCardView cardThird
             , EditText inputSecond, TextView labelEleventh, EditText inputThird
@@ -256,6 +263,8 @@ public abstract class PaymentBinding extends ViewDataBinding {
         this.toolbarInclude = toolbarInclude;
         this.labelTwentyFirst = labelTwentyFirst;
         this.labelTwentySecond = labelTwentySecond;
+        this.rootLayout = layoutFirst;
+        this.labelPhoneNumber = labelEleventh;
     }
 
     /**

@@ -19,7 +19,7 @@ import ir.arvandkala.R;
  * Card binding whose one variable, the description, is handed to the image loader on each rebind
  * that marks it dirty.
  */
-public class ProductCardBinding2 extends ProductCardBindingImpl {
+public class ProductCardBinding2 extends ProductCardBindingBase {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -43,7 +43,7 @@ public class ProductCardBinding2 extends ProductCardBindingImpl {
         // instead of an id; its tag is cleared below once mapped.
         super(bindingComponent, root, 0, (MaterialCardView)array[0], (TextView)array[3], (ImageView)array[1], (MaterialCardView)array[2], (TextView)array[4]);
         this.card.setTag(null);
-        this.image.setTag(null);
+        this.icon.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -60,7 +60,7 @@ public class ProductCardBinding2 extends ProductCardBindingImpl {
         // rebind reloads the image even if the description never changed.
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // Receives null when no description has been set.
-            ProductAdapter.loadImage(this.image, description);
+            ProductAdapter.loadImage(this.icon, description);
         }
     }
 

@@ -43,12 +43,12 @@ public class ProductCardItemBinding extends app.databinding.ItemNewsBinding {
             , (android.widget.ImageView) bindings[2]
             , (com.google.android.material.card.MaterialCardView) bindings[1]
             , (com.google.android.material.card.MaterialCardView) bindings[0]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         // Clearing the root tag keeps the layout's binding tag from being mistaken for a bound
         // view later.
-        this.rootCard.setTag(null);
+        this.secondCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ProductCardItemBinding extends app.databinding.ItemNewsBinding {
      * change when this is called.
      */
     public void setTitleText(@Nullable String TitleText) {
-        this.mTitleText = TitleText;
+        this.title = TitleText;
     }
 
     @Override

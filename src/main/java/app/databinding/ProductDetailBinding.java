@@ -128,7 +128,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   /**
    * Accepts null, as the annotation shows.
    */
-  public abstract void setProduct(@Nullable ProductBottomSheetFragment product);
+  public abstract void setFragment(@Nullable ProductBottomSheetFragment product);
 
   /**
    * Accepts null, as the annotation shows.

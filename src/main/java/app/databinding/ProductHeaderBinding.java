@@ -24,7 +24,7 @@ public abstract class ProductHeaderBinding extends androidx.databinding.ViewData
 
     // Bindable data.
     @Bindable
-    protected app.viewmodel.ProductViewModel mViewModel;
+    protected app.ui.ProductViewModel mViewModel;
 
     protected ProductHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView titleText,
@@ -45,6 +45,6 @@ public abstract class ProductHeaderBinding extends androidx.databinding.ViewData
      * Implementations should mark the binding dirty and request a rebind so the header picks up
      * the new model.
      */
-    public abstract void setViewModel(@Nullable app.viewmodel.ProductViewModel ViewModel);
+    public abstract void setViewModel(@Nullable app.ui.ProductViewModel ViewModel);
 
 }

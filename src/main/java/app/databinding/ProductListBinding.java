@@ -26,7 +26,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
   public final TextView backText;
 
   @NonNull
-  public final BasketLayoutBinding basketLayout;
+  public final BasketLayoutBinding3 basketLayout;
 
   @NonNull
   public final RecyclerView categoryList;
@@ -93,16 +93,16 @@ public abstract class ProductListBinding extends ViewDataBinding {
    * with this one.
    */
   @NonNull
-  public final ToolbarBinding toolbar;
+  public final BasketLayoutBinding toolbar;
 
   protected ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView backText, BasketLayoutBinding basketLayout, RecyclerView categoryList, View divider,
+      TextView backText, BasketLayoutBinding3 basketLayout, RecyclerView categoryList, View divider,
       ImageView errorIcon, RelativeLayout errorLayout, TextView errorMessage, View fakeLine,
       RelativeLayout loading, RelativeLayout loadingMore, ProgressBar loadingProgress,
       RelativeLayout noProductExist, ImageView noProductIcon, RecyclerView productList,
       SwitchCompat productListSwitch, ConstraintLayout rootLayout, TextView sortText,
       AppCompatSpinner sortSpinner, ImageView spinnerIcon, TextView title,
-      ToolbarBinding toolbar) {
+      BasketLayoutBinding toolbar) {
     // The local field count tells the base class how many observed fields the subclass tracks by
     // index.
     super(_bindingComponent, _root, _localFieldCount);

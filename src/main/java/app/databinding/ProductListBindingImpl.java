@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import click.ClickHandler;
+import app.callback.ClickHandler;
 import ir.arvandkala.R;
 import ir.galreren.activity.ProductListActivity;
 
@@ -70,12 +70,12 @@ public class ProductListBindingImpl extends ProductListBinding implements ClickH
     // The value 2 is the number of local fields, for the toolbar and the basket layout. Array
     // indices here must match the slot table above.
     super(bindingComponent, root, 2,
-        (android.widget.TextView) bindings[14], (BasketLayoutBinding) bindings[3]
+        (android.widget.TextView) bindings[14], (BasketLayoutBinding3) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[10], (android.view.View) bindings[5], (android.widget.ImageView) bindings[19], (android.widget.RelativeLayout) bindings[18]
         , (android.widget.TextView) bindings[20], (android.view.View) bindings[4], (android.widget.RelativeLayout) bindings[12], (android.widget.RelativeLayout) bindings[15]
         , (android.widget.ProgressBar) bindings[13], (android.widget.RelativeLayout) bindings[16], (android.widget.ImageView) bindings[17], (androidx.recyclerview.widget.RecyclerView) bindings[6]
         , (androidx.appcompat.widget.SwitchCompat) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (android.widget.TextView) bindings[1], (androidx.appcompat.widget.AppCompatSpinner) bindings[8]
-        , (android.widget.ImageView) bindings[9], (android.widget.TextView) bindings[11], (ToolbarBinding) bindings[2]
+        , (android.widget.ImageView) bindings[9], (android.widget.TextView) bindings[11], (BasketLayoutBinding) bindings[3]
         );
     // Contained bindings forward change notifications through onFieldChange with local ids 0 and
     // 1.
@@ -200,7 +200,7 @@ public class ProductListBindingImpl extends ProductListBinding implements ClickH
   }
 
   @Override
-  public final void onClick(int sourceId, View __internalCallbackViewArg1) {
+  public final void _internalCallbackOnClick(int sourceId, View __internalCallbackViewArg1) {
     ProductListActivity activity = this.activity;
     boolean activityNonNull = activity != null;
     if (activityNonNull) {

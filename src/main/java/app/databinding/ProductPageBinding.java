@@ -143,9 +143,16 @@ public abstract class ProductPageBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final android.widget.TextView brandNameText;
     @NonNull
-    public final app.databinding.ToolbarBinding3 toolbarLayout;
+    public final app.databinding.BasketLayoutBinding3 toolbarLayout;
     @NonNull
     public final com.google.android.material.card.MaterialCardView sellerCard;
+    // Countdown hours and minutes, and the add-to-basket progress of the floating bar.
+    @NonNull
+    public final android.widget.TextView hoursText;
+    @NonNull
+    public final android.widget.TextView minutesText;
+    @NonNull
+    public final android.widget.RelativeLayout progressView;
 
     /**
      * The order of the parameters must match the subclass's super call position by position; since
@@ -214,8 +221,11 @@ public abstract class ProductPageBinding extends androidx.databinding.ViewDataBi
         com.google.android.material.tabs.TabLayout tabLayout,
         android.widget.RelativeLayout ratingLayout,
         android.widget.TextView brandNameText,
-        app.databinding.ToolbarBinding3 toolbarLayout,
-        com.google.android.material.card.MaterialCardView sellerCard
+        app.databinding.BasketLayoutBinding3 toolbarLayout,
+        com.google.android.material.card.MaterialCardView sellerCard,
+        android.widget.TextView hoursText,
+        android.widget.TextView minutesText,
+        android.widget.RelativeLayout progressView
     ) {
         // _localFieldCount is the number of observed fields or includes the subclass tracks.
         super(_bindingComponent, _root, _localFieldCount);
@@ -283,6 +293,9 @@ public abstract class ProductPageBinding extends androidx.databinding.ViewDataBi
         this.brandNameText = brandNameText;
         this.toolbarLayout = toolbarLayout;
         this.sellerCard = sellerCard;
+        this.hoursText = hoursText;
+        this.minutesText = minutesText;
+        this.progressView = progressView;
     }
 
     /**

@@ -73,10 +73,42 @@ public abstract class ProfileEditBase extends ViewDataBinding {
   public final TextView nameErrorView;
 
   /**
-   * Observable variable. Subclasses store it in setViewModel.
+   * Observable variable. Subclasses store it in setFragment.
    */
   @Bindable
   protected RegisterFragment viewModel;
+
+  // The names RegisterFragment uses for the views above: the phone fields hold the email, the code
+  // fields the user name.
+  @NonNull
+  public final EditText emailInput;
+
+  @NonNull
+  public final ImageView emailIcon;
+
+  @NonNull
+  public final TextView emailLabel;
+
+  @NonNull
+  public final EditText usernameInput;
+
+  @NonNull
+  public final LoadingLayoutBinding progressLayout;
+
+  @NonNull
+  public final ImageView passwordIcon;
+
+  @NonNull
+  public final TextView passwordLabel;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ImageView nameIcon;
+
+  @NonNull
+  public final TextView nameLabel;
 
   /**
    * Arguments are stored as given, in the order listed, and are not checked for null here.
@@ -104,10 +136,20 @@ public abstract class ProfileEditBase extends ViewDataBinding {
     this.nameInput = nameInput;
     this.nameClearIcon = nameClearIcon;
     this.nameErrorView = nameErrorView;
+    this.emailInput = phoneInput;
+    this.emailIcon = phoneClearIcon;
+    this.emailLabel = phoneErrorView;
+    this.usernameInput = codeInput;
+    this.progressLayout = timerLayout;
+    this.passwordIcon = passwordToggleIcon;
+    this.passwordLabel = passwordErrorView;
+    this.rootLayout = formRoot;
+    this.nameIcon = nameClearIcon;
+    this.nameLabel = nameErrorView;
   }
 
   /**
    * A null view model is accepted.
    */
-  public abstract void setViewModel(@Nullable RegisterFragment viewModel);
+  public abstract void setFragment(@Nullable RegisterFragment viewModel);
 }

@@ -35,7 +35,7 @@ public class RecentSearchItemBinding extends app.databinding.RecentSearchItemBas
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootCard.setTag(null);
+        this.card.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

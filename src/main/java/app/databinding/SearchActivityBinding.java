@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchActivityBinding extends ViewDataBinding {
 
   @NonNull
-  public final BasketLayoutBinding basketLayout;
+  public final BasketLayoutBinding3 basketLayout;
   @NonNull
   public final android.view.View bgView;
   @NonNull
@@ -22,7 +22,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.SwitchCompat inStock;
   @NonNull
-  public final SearchKeywordBinding searchBarLayout;
+  public final BasketLayoutBinding searchBarLayout;
   @NonNull
   public final android.widget.ProgressBar loading;
   @NonNull
@@ -56,7 +56,24 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView shoppingCartText;
   @NonNull
-  public final ToolbarBinding toolbarLayout;
+  public final SearchKeywordBinding toolbarLayout;
+  // The names SearchActivity uses for the views above, and the list of recent searches.
+  @NonNull
+  public final android.view.View emptySearchView;
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat inStockSwitch;
+  @NonNull
+  public final android.widget.ProgressBar loadingProgress;
+  @NonNull
+  public final android.widget.TextView messageText;
+  @NonNull
+  public final android.widget.RelativeLayout noResultLayout;
+  @NonNull
+  public final com.google.android.material.card.MaterialCardView recentLayout;
+  @NonNull
+  public final android.widget.TextView titleText;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recentSearchList;
   @Bindable
   protected ir.galreren.activity.SearchActivity activity;
 
@@ -66,9 +83,9 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
    * that is 3.
    */
   protected SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , BasketLayoutBinding basketLayout, android.view.View bgView
+      , BasketLayoutBinding3 basketLayout, android.view.View bgView
       , android.view.View f, androidx.appcompat.widget.SwitchCompat inStock
-      , SearchKeywordBinding searchBarLayout, android.widget.ProgressBar loading
+      , BasketLayoutBinding searchBarLayout, android.widget.ProgressBar loading
       , android.widget.RelativeLayout loadingMore, android.widget.TextView message
       , android.widget.ImageView noResultIcon, android.widget.RelativeLayout noResultSearch
       , androidx.recyclerview.widget.RecyclerView productList, androidx.recyclerview.widget.RecyclerView recentList
@@ -76,7 +93,8 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
       , android.view.View resultDivider, androidx.constraintlayout.widget.ConstraintLayout rootLayout
       , com.google.android.material.card.MaterialCardView rootSearchResultLayout, android.widget.ProgressBar searchLoading
       , androidx.recyclerview.widget.RecyclerView searchResultList, android.widget.TextView searchTitle
-      , android.widget.TextView shoppingCartText, ToolbarBinding toolbarLayout
+      , android.widget.TextView shoppingCartText, SearchKeywordBinding toolbarLayout
+      , androidx.recyclerview.widget.RecyclerView recentSearchList
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.basketLayout = basketLayout;
@@ -101,6 +119,14 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
     this.searchTitle = searchTitle;
     this.shoppingCartText = shoppingCartText;
     this.toolbarLayout = toolbarLayout;
+    this.emptySearchView = bgView;
+    this.inStockSwitch = inStock;
+    this.loadingProgress = loading;
+    this.messageText = message;
+    this.noResultLayout = noResultSearch;
+    this.recentLayout = rootSearchResultLayout;
+    this.titleText = searchTitle;
+    this.recentSearchList = recentSearchList;
   }
 
   /**

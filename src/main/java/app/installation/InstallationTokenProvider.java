@@ -2,9 +2,8 @@ package app.installation;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.installations.InstallationTokenResult;
-
-import v1.Task;
 
 /**
  * Supplies the installation id and auth token as asynchronous tasks of type Task.

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import app.adapter.ReviewAdapter;
 import app.common.AppUtils;
 import app.databinding.CommentBinding;
-import app.helper.Prefs;
+import app.ui.Prefs;
 import app.network.ApiCallback;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
@@ -203,7 +203,7 @@ public class CommentFragment extends Fragment {
         binding.submitProgress.setVisibility(View.VISIBLE);
         Gson gson = new Gson();
         // Saved user JSON must hold a user, since its fields are read without null checks.
-        LoginResponseModel loginResponseModel = gson.fromJson(Prefs.getUserJson() , LoginResponseModel.class);
+        LoginResponseModel loginResponseModel = gson.fromJson(Prefs.getUserLogin() , LoginResponseModel.class);
         // First of two independent requests; each callback updates the same progress and inputs,
         // so whichever finishes last sets the final state.
         ApiClientFactory.getInstance().createAuthService(ReviewImageService.class).uploadReviewImage(ImagePicker.Companion.createImagePart(requireActivity(), imageUri),
@@ -238,7 +238,7 @@ public class CommentFragment extends Fragment {
         });
 
         // Second request sends the text review with fixed "hold" and "5" values.
-        ApiClientFactory.getInstance().createAuthService(ApiService.class).submitReview(productId, "hold", binding.commentInput.getText().toString(), binding.nameInput.getText().toString(), gson.fromJson(Prefs.getUserJson(), LoginResponseModel.class)
+        ApiClientFactory.getInstance().createAuthService(ApiService.class).submitReview(productId, "hold", binding.commentInput.getText().toString(), binding.nameInput.getText().toString(), gson.fromJson(Prefs.getUserLogin(), LoginResponseModel.class)
                 .getUser().getEmail(), "5").enqueue(new ApiCallback<>() {
             @Override
             public void showError(Call<SubmitReview> call, Throwable t, String errorMessage) {

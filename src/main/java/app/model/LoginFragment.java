@@ -22,7 +22,7 @@ import com.google.gson.Gson;
 
 import app.databinding.LoginFormBindingBase;
 import app.helper.ErrorDialog;
-import app.helper.Prefs;
+import app.ui.Prefs;
 import app.network.ApiCallback;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
@@ -127,8 +127,8 @@ public class LoginFragment extends Fragment {
                         Gson gson = new Gson();
                         // The stored JSON is the cookie response, which CommentFragment later
                         // reads as LoginResponseModel.
-                        Prefs.saveUserJson(gson.toJson(response.body()));
-                        Prefs.saveCookie(response.body().getCookie());
+                        Prefs.setUserLogin(gson.toJson(response.body()));
+                        Prefs.setCookie(response.body().getCookie());
                         Toast.makeText(getContext(), "ورود به حساب کاربری با موفقیت انجام شد", Toast.LENGTH_LONG).show();
 
                         // The activity may be gone by the time the response arrives.

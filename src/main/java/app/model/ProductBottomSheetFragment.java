@@ -48,7 +48,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.prefs.Prefs;
+import app.ui.Prefs;
 
 import viewmodels.CartActionViewModel;
 
@@ -300,9 +300,9 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
     private void showQuantityHint() {
-        if (!Prefs.isQuantityHintShown()) {
+        if (!Prefs.isLabelSlide()) {
             binding.discountText.setVisibility(View.VISIBLE);
-            Prefs.setQuantityHintShown(Boolean.TRUE);
+            Prefs.setLabelSlide(Boolean.TRUE);
         }
     }
 
@@ -337,7 +337,7 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
             populateViews();
         }
 
-        if (!Prefs.isQuantityHintShown()) {
+        if (!Prefs.isLabelSlide()) {
             binding.discountText.setVisibility(View.VISIBLE);
         }
         return binding.getRoot();

@@ -37,7 +37,7 @@ import ir.galreren.model.RegisterResponceModel;
 
 import app.common.AppUtils;
 
-import app.prefs.Prefs;
+import app.ui.Prefs;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -82,7 +82,7 @@ public class RegisterFragment extends Fragment {
                         user.setDisplayname(binding.nameInput.getText().toString());
                         user.setId(response.body().getUserId());
                         responseModel.setUser(user);
-                        Prefs.saveLoginResponse(new Gson().toJson(responseModel));
+                        Prefs.setUserLogin(new Gson().toJson(responseModel));
 
                         Toast.makeText(getContext(), "ثبت نام در فروشگاه نمونه با موفقیت انجام شد", Toast.LENGTH_LONG).show();
 

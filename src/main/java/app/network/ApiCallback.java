@@ -47,12 +47,12 @@ public abstract class ApiCallback<T> implements Callback<T> {
     public void onResponse(Call<T> call, Response<T> response) {
         if (canceled) return;
 
-        if (response.e() && response.a() != null) {
+        if (response.isSuccessful() && response.body() != null) {
             showResult(call, response, null);
         } else {
-            handleStatusCode(response.b());
+            handleStatusCode(response.code());
             String message = parseErrorBody(response);
-            if (response.b() != 401)
+            if (response.code() != 401)
                 if (!AppUtils.containsRtl(message))
                     showResult(call, response, GlobalApplication.getContext().getString(R.string.failed_message));
                 else
@@ -69,7 +69,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
     private String parseErrorBody(Response<T> response) {
         try {
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            ArvandApiRoot errorObj = gson.fromJson(response.d().y(), ArvandApiRoot.class);
+            ArvandApiRoot errorObj = gson.fromJson(response.errorBody().string(), ArvandApiRoot.class);
             return "";
         } catch (Exception ex) {
             return GlobalApplication.getContext().getString(R.string.failed_message);

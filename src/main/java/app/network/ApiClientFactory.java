@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import app.common.AppState;
-import app.converter.ResponseConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -49,20 +49,20 @@ public class ApiClientFactory {
     private void ensureAuthClient() {
         // Discard a builder whose interceptors do not contain "Authorization"
         if (authClientBuilder != null)
-            if (!authClientBuilder.I().contains("Authorization"))
+            if (!authClientBuilder.interceptors().contains("Authorization"))
                 authClientBuilder = null;
 
         if (authClientBuilder == null) {
             // Create a new client builder
             authClientBuilder = new OkHttpClient()
-                    .F();
+                    .newBuilder();
 
             // Adding timeouts (30 sec)
-            authClientBuilder.J(30, TimeUnit.SECONDS)
-                    .c(30, TimeUnit.SECONDS);
+            authClientBuilder.readTimeout(30, TimeUnit.SECONDS)
+                    .connectTimeout(30, TimeUnit.SECONDS);
 
             // Interceptors
-            authClientBuilder.a(new AuthInterceptor(
+            authClientBuilder.addInterceptor(new AuthInterceptor(
                     "YOUR_CONSUMER_KEY",
                     "YOUR_CONSUMER_SECRET"));
         }
@@ -72,16 +72,16 @@ public class ApiClientFactory {
 
         // Discard a builder whose interceptors do not contain "Authorization"
         if (cookieClientBuilder != null)
-            if (!cookieClientBuilder.I().contains("Authorization"))
+            if (!cookieClientBuilder.interceptors().contains("Authorization"))
                 cookieClientBuilder = null;
 
         if (cookieClientBuilder == null) {
 
-            cookieClientBuilder = new OkHttpClient().F();
+            cookieClientBuilder = new OkHttpClient().newBuilder();
 
             // Add a json header
             Interceptor jsonHeader = chain -> addJsonHeader(chain);
-            cookieClientBuilder.a(jsonHeader);
+            cookieClientBuilder.addInterceptor(jsonHeader);
 
             // Create cookie jar and add to builder
             PersistentCookieJar cookieJar = new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(GlobalApplication.getContext()));
@@ -89,45 +89,45 @@ public class ApiClientFactory {
 
 
             // Adding timeouts (30 sec)
-            cookieClientBuilder.J(30, TimeUnit.SECONDS)
-                    .c(30, TimeUnit.SECONDS);
+            cookieClientBuilder.readTimeout(30, TimeUnit.SECONDS)
+                    .connectTimeout(30, TimeUnit.SECONDS);
         }
     }
 
     private void ensureAuthRetrofit() {
         if (authRetrofit == null
-                || !authRetrofit.a().toString().equals(AppState.getBaseUrl())) {
+                || !authRetrofit.baseUrl().toString().equals(AppState.getBaseUrl())) {
 
             // Adding base url
             Retrofit.Builder builder = new Retrofit
                     .Builder()
                     .baseUrl(AppState.getBaseUrl())
                     // Add a converter
-                    .a(ResponseConverterFactory.create());
+                    .addConverterFactory(GsonConverterFactory.create());
 
             // Add a client
-            builder.f(authClientBuilder.b());
+            builder.client(authClientBuilder.build());
 
-            authRetrofit = builder.d();
+            authRetrofit = builder.build();
         }
     }
 
     private void ensureCookieRetrofit() {
 
         if (cookieRetrofit == null
-                || !cookieRetrofit.a().toString().equals(AppState.getBaseUrl())) {
+                || !cookieRetrofit.baseUrl().toString().equals(AppState.getBaseUrl())) {
 
             // Adding base url
             Retrofit.Builder builder = new Retrofit
                     .Builder()
                     .baseUrl(AppState.getBaseUrl())
                     // Add a converter
-                    .a(ResponseConverterFactory.create());
+                    .addConverterFactory(GsonConverterFactory.create());
 
             // Add a client
-            builder.f(cookieClientBuilder.b());
+            builder.client(cookieClientBuilder.build());
 
-            cookieRetrofit = builder.d();
+            cookieRetrofit = builder.build();
         }
     }
 
@@ -136,10 +136,10 @@ public class ApiClientFactory {
      */
     private static Response addJsonHeader(Interceptor.Chain chain) throws IOException {
 
-        Request.Builder requestBuilder = chain.b()
-                .h()
-                .a("Content-Type", "application/json");
-        return chain.proceed(requestBuilder.b());
+        Request.Builder requestBuilder = chain.request()
+                .newBuilder()
+                .addHeader("Content-Type", "application/json");
+        return chain.proceed(requestBuilder.build());
     }
 
     public <T> T createAuthService(Class<T> service) {

@@ -1,6 +1,6 @@
 package app.network;
 
-import d6.p_2;
+import retrofit2.http.PUT;
 
 import ir.galreren.model.AddToCartResponseModel;
 import ir.galreren.model.AddressResponse;
@@ -36,7 +36,7 @@ import ir.galreren.network.requestbody.UpdateAddressRequestBody;
 import java.util.HashMap;
 import java.util.List;
 
-import app.model.CommentModel;
+import app.model.Story;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -95,7 +95,7 @@ public interface ApiService {
     @GET("ml-api/?notice=1")
     Call<NoticeModel> getNotice();
 
-    @GET("https://api.shop.example/ml-api/?version=1.7")
+    @GET("ml-api/?version=1.7")
     Call<ConfigModel> getConfig();
 
     @GET("wp-json/wp-api-menus/v2/menus/1617")
@@ -122,7 +122,7 @@ public interface ApiService {
     @GET("wp-json/wc/v2/products/{productId}/reviews")
     Call<List<ReviewModel>> getProductReviews(@Path("productId") String productId);
 
-    @p_2("wp-json/wc/v2/customers/{userId}")
+    @PUT("wp-json/wc/v2/customers/{userId}")
     Call<AddressResponse> updateCustomerAddress(@Path("userId") String userId, @Body UpdateAddressRequestBody request);
 
     @GET("wp-json/wc/v2/customers/{userId}")
@@ -227,7 +227,7 @@ public interface ApiService {
     Call<NonceDto> getNonce();
 
     @GET("wp-json/shop/v1/comments")
-    Call<List<CommentModel>> getComments();
+    Call<List<Story>> getComments();
 
     @POST("wp-json/wc/v3/products/reviews/")
     Call<SubmitReview> submitReview(@Query("product_id") String productId,

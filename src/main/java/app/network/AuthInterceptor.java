@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.io.IOException;
 
-import app.prefs.Prefs;
+import app.ui.Prefs;
 
 import okhttp3.Credentials;
 import okhttp3.Interceptor;
@@ -29,12 +29,12 @@ public class AuthInterceptor implements Interceptor {
     }
 
     private Request.Builder addAuthHeader(Chain chain) {
-        Request.Builder builder = chain.b().h();
-        if (Prefs.getNonce() == null) {
-            builder.c("Authorization", authorization);
+        Request.Builder builder = chain.request().newBuilder();
+        if (Prefs.getBasketNonce() == null) {
+            builder.header("Authorization", authorization);
         } else {
-            builder.c("Authorization", authorization)
-                    .c("X-WC-Store-API-Nonce", Prefs.getNonce());
+            builder.header("Authorization", authorization)
+                    .header("X-WC-Store-API-Nonce", Prefs.getBasketNonce());
         }
         return builder;
     }
@@ -42,6 +42,6 @@ public class AuthInterceptor implements Interceptor {
     @NonNull
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
-        return chain.proceed(addAuthHeader(chain).b());
+        return chain.proceed(addAuthHeader(chain).build());
     }
 }

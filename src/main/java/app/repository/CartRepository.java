@@ -11,7 +11,7 @@ import androidx.work.WorkManager;
 import app.network.ApiCallback;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
-import prefs.Prefs;
+import app.ui.Prefs;
 
 import ir.galreren.model.AddToCartResponseModel;
 import ir.galreren.model.CartItemsResponseModel;
@@ -29,7 +29,7 @@ import retrofit2.Response;
 
 /**
  * Singleton repository that wraps cart endpoints; each call returns a fresh LiveData that receives
- * the response body once, and stays empty when the request fails because showError sets nothing.
+ * the response body once, or null when the request fails.
  */
 public class CartRepository {
     private static CartRepository instance;
@@ -66,9 +66,10 @@ public class CartRepository {
         MutableLiveData<AddToCartResponseModel> result = new MutableLiveData<>();
 
         ApiClientFactory.getInstance().createCookieService(ApiService.class).addToCart(requestBody.getProductId(), String.valueOf(requestBody.getQuantity()))
-                .t(new ApiCallback<AddToCartResponseModel>() {
+                .enqueue(new ApiCallback<AddToCartResponseModel>() {
                     @Override
                     public void showError( @NonNull Call<AddToCartResponseModel> call, Throwable t, @NonNull String msg) {
+                        result.setValue(null);
                     }
                     @Override
                     public void showResult(@NonNull Call<AddToCartResponseModel> call, @NonNull Response<AddToCartResponseModel> response, String message) {
@@ -91,9 +92,10 @@ public class CartRepository {
     public LiveData<String> fetchCartStatus(String productKey) {
         MutableLiveData<String> result = new MutableLiveData<>();
         ApiClientFactory.getInstance().createCookieService(ApiService.class).removeCartItem(productKey)
-                .t(new ApiCallback<String>() {
+                .enqueue(new ApiCallback<String>() {
                     @Override
                     public void showError(@NonNull Call<String> call, Throwable t, @NonNull String msg) {
+                        result.setValue(null);
                     }
                     @Override
                     public void showResult(@NonNull Call<String> call, @NonNull Response<String> response, String message) {
@@ -110,9 +112,10 @@ public class CartRepository {
     public LiveData<String> fetchCartCount() {
         MutableLiveData<String> result = new MutableLiveData<>();
         ApiClientFactory.getInstance().createCookieService(ApiService.class).getCartItemCount()
-                .t(new ApiCallback<String>() {
+                .enqueue(new ApiCallback<String>() {
                     @Override
                     public void showError(@NonNull Call<String> call, Throwable t, @NonNull String msg) {
+                        result.setValue(null);
                     }
 
                     @Override
@@ -125,7 +128,7 @@ public class CartRepository {
                         // alone.
                         try{
                             if(Integer.parseInt(response.body()) == 0){
-                                Prefs.saveCartItems("[]");
+                                Prefs.setDismissNotice("[]");
                             }
                         }catch (Exception ignored){}
 
@@ -144,9 +147,9 @@ public class CartRepository {
         MutableLiveData<HashMap<String, CartItemsResponseModel>> result = new MutableLiveData<>();
 
         ApiClientFactory.getInstance().createCookieService(ApiService.class).getCartItems(true)
-                .t(new ApiCallback<HashMap<String, CartItemsResponseModel>>() {
+                .enqueue(new ApiCallback<HashMap<String, CartItemsResponseModel>>() {
                     @Override
-                    public void showError(@NonNull Call<HashMap<String, CartItemsResponseModel>> call, Throwable t, @NonNull String msg) { }
+                    public void showError(@NonNull Call<HashMap<String, CartItemsResponseModel>> call, Throwable t, @NonNull String msg) { result.setValue(null); }
                     @Override
                     public void showResult(@NonNull Call<HashMap<String, CartItemsResponseModel>> call, @NonNull Response<HashMap<String, CartItemsResponseModel>> response, String message) {
                         result.setValue(response.body());
@@ -164,9 +167,9 @@ public class CartRepository {
         MutableLiveData<List<ShippingResponse>> result = new MutableLiveData<>();
 
         ApiClientFactory.getInstance().createAuthService(ApiService.class).getShippingZoneMethods()
-                .t(new ApiCallback<List<ShippingResponse>>() {
+                .enqueue(new ApiCallback<List<ShippingResponse>>() {
                     @Override
-                    public void showError(@NonNull Call<List<ShippingResponse>> call, Throwable t, @NonNull String msg) { }
+                    public void showError(@NonNull Call<List<ShippingResponse>> call, Throwable t, @NonNull String msg) { result.setValue(null); }
                     @Override
                     public void showResult(@NonNull Call<List<ShippingResponse>> call, @NonNull Response<List<ShippingResponse>> response, String message) {
                         result.setValue(response.body());
@@ -177,16 +180,16 @@ public class CartRepository {
         return result;
     }
     /**
-     * On failure the LiveData never gets a value.
+     * On failure the LiveData gets null.
      */
     public LiveData<String> updateCartItem(UpdateItemCartRequestBody itemCartRequestBody){
 
         MutableLiveData<String> result  = new MutableLiveData<>();
         ApiClientFactory.getInstance().createCookieService(ApiService.class).updateCartItem(itemCartRequestBody)
-                .t(new ApiCallback<String>() {
+                .enqueue(new ApiCallback<String>() {
                     @Override
                     public void showError(@NonNull Call<String> call, Throwable t, @NonNull String msg) {
-
+                        result.setValue(null);
                     }
 
                     @Override

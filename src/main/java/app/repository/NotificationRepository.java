@@ -12,13 +12,12 @@ import com.google.gson.Gson;
 import app.network.ApiCallback;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
-import prefs.Prefs;
+import app.ui.Prefs;
 
 import ir.galreren.model.LoginResponseModel;
 import ir.galreren.model.NotifyProduct;
 
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -48,22 +47,20 @@ public class NotificationRepository {
      * otherwise the chain throws before any request is sent.
      */
     public void toggleNotify(Boolean toggle , String productId){
-        String userId = String.valueOf(new Gson().fromJson(Prefs.getLoginResponse(), LoginResponseModel.class).getUser().getId());
+        String userId = String.valueOf(new Gson().fromJson(Prefs.getUserLogin(), LoginResponseModel.class).getUser().getId());
         // The preference is set optimistically before the request and put back to the previous
         // state in showError.
-        Prefs.setNotifyEnabled(productId, toggle);
+        Prefs.setBoolean(productId, toggle);
         Log.d("ooo",productId);
         if(toggle){
             ApiClientFactory.getInstance()
                     .createAuthService(ApiService.class)
                     .addProductNotification( userId ,productId)
-                    .t(new ApiCallback<List<Boolean>>() {
+                    .enqueue(new ApiCallback<List<Boolean>>() {
                         @Override
                         public void showError(@NonNull Call<List<Boolean>> call, Throwable t, @NonNull String msg) {
-                            // requireNonNull throws when the Throwable has no message, and then
-                            // the rollback on the next line does not run.
-                            Log.d("addnotif", Objects.requireNonNull(t.getMessage()));
-                            Prefs.setNotifyEnabled(productId, false);
+                            Log.d("addnotif", String.valueOf(t.getMessage()));
+                            Prefs.setBoolean(productId, false);
                         }
 
                         @Override
@@ -80,13 +77,11 @@ public class NotificationRepository {
             ApiClientFactory.getInstance()
                     .createAuthService(ApiService.class)
                     .removeProductNotification( userId ,productId)
-                    .t(new ApiCallback<List<Boolean>>() {
+                    .enqueue(new ApiCallback<List<Boolean>>() {
                         @Override
                         public void showError(@NonNull Call<List<Boolean>> call, Throwable t, @NonNull String msg) {
-                            // Same requireNonNull concern as the add path; a null message skips
-                            // restoring the flag to true.
-                            Log.d("renotif", Objects.requireNonNull(t.getMessage()));
-                            Prefs.setNotifyEnabled(productId, true);
+                            Log.d("renotif", String.valueOf(t.getMessage()));
+                            Prefs.setBoolean(productId, true);
                         }
                         @Override
                         public void showResult(@NonNull Call<List<Boolean>> call, @NonNull Response<List<Boolean>> response, String message) {
@@ -104,15 +99,15 @@ public class NotificationRepository {
      */
     public LiveData<List<NotifyProduct>> getNotifyProducts(){
         MutableLiveData<List<NotifyProduct>> result  = new MutableLiveData<>();
-        String userId = String.valueOf(new Gson().fromJson(Prefs.getLoginResponse(), LoginResponseModel.class).getUser().getId());
+        String userId = String.valueOf(new Gson().fromJson(Prefs.getUserLogin(), LoginResponseModel.class).getUser().getId());
 
         ApiClientFactory.getInstance()
                 .createAuthService(ApiService.class)
                 .getNotifyProducts( userId)
-                .t(new ApiCallback<List<NotifyProduct>>() {
+                .enqueue(new ApiCallback<List<NotifyProduct>>() {
                     @Override
                     public void showError(@NonNull Call<List<NotifyProduct>> call, Throwable t, @NonNull String msg) {
-                        Log.d("fff", Objects.requireNonNull(t.getMessage()));
+                        Log.d("fff", String.valueOf(t.getMessage()));
                         result.setValue(null);
                     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.network.ApiCallback;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
-import prefs.Prefs;
+import app.ui.Prefs;
 
 import ir.galreren.model.StateModel;
 
@@ -19,7 +19,7 @@ import java.util.Set;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import util.TypeTokenHelper;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.gson.Gson;
 
@@ -47,14 +47,14 @@ public class StateCacheRepository {
     public LiveData<List<StateModel>> getStates() {
         // Assumes Prefs returns JSON that parses to a non-null list; a null result from Gson would
         // throw at size().
-        List<StateModel> stateList = new Gson().fromJson(Prefs.getStatesJson(),new TypeTokenHelper<List<StateModel>>(){}.getType());
+        List<StateModel> stateList = new Gson().fromJson(Prefs.getStateList(),new TypeToken<List<StateModel>>(){}.getType());
         // A non-empty cache is served without any network call; an empty cache triggers a fetch.
         if(stateList.size()!=0){
             states.postValue(stateList);
         }else{
             ApiClientFactory.getInstance().createAuthService(ApiService.class)
                     .getState()
-                    .t(new ApiCallback<HashMap<String, String>>(false) {
+                    .enqueue(new ApiCallback<HashMap<String, String>>(false) {
                         @Override
                         public void showError(@NonNull Call<HashMap<String, String>> call, Throwable t, @NonNull String msg) {
                             states.postValue(null);
@@ -80,7 +80,7 @@ public class StateCacheRepository {
                                 }
                                 // Only a non-empty response is cached, so an empty or failed
                                 // response leads to a new fetch next time.
-                                Prefs.setStatesJson(new Gson().toJson(res));
+                                Prefs.setStateList(new Gson().toJson(res));
                             }
                         }
 

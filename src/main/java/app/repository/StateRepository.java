@@ -42,7 +42,7 @@ public class StateRepository {
     public LiveData<List<StateModel>> getStatesByCountry(String key) {
         MutableLiveData<List<StateModel>> result = new MutableLiveData<>();
         ApiClientFactory.getInstance().createAuthService(ApiService.class).getStateLists(key)
-                .t(new ApiCallback<HashMap<String, List<String>>>(false) {
+                .enqueue(new ApiCallback<HashMap<String, List<String>>>(false) {
 
                     @Override
                     public void showError(@NonNull Call<HashMap<String, List<String>>> call, Throwable t, @NonNull String msg) {

@@ -50,7 +50,7 @@ public class WishListRepository {
         MutableLiveData<List<String>> result = new MutableLiveData<>();
         ApiClientFactory.getInstance().createAuthService(ApiService.class)
                 .addToWishlist(buildWishRequest(productId, userId))
-                .t(new ApiCallback<List<String>>() {
+                .enqueue(new ApiCallback<List<String>>() {
                     @Override
                     public void showError(@NonNull Call<List<String>> call, Throwable t, @NonNull String msg) {
                         result.setValue(null);
@@ -68,7 +68,7 @@ public class WishListRepository {
         MutableLiveData<List<String>> result = new MutableLiveData<>();
         ApiClientFactory.getInstance().createAuthService(ApiService.class)
                 .removeFromWishlist(buildWishRequest(productId,userId))
-                .t(new ApiCallback<List<String>>() {
+                .enqueue(new ApiCallback<List<String>>() {
                     @Override
                     public void showError(@NonNull Call<List<String>> call, Throwable t, @NonNull String msg) {
                         result.setValue(null);
@@ -90,7 +90,7 @@ public class WishListRepository {
         MutableLiveData<List<WishItem>> result = new MutableLiveData<>();
         ApiClientFactory.getInstance().createAuthService(ApiService.class)
                 .getWishlist(page)
-                .t(new ApiCallback<List<WishItem>>() {
+                .enqueue(new ApiCallback<List<WishItem>>() {
                     @Override
                     public void showError(@NonNull Call<List<WishItem>> call, Throwable t, @NonNull String msg) {
                         result.setValue(null);

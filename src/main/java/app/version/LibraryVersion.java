@@ -2,7 +2,7 @@ package app.version;
 
 import androidx.annotation.Nullable;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 /**
  * Reports the runtime version, or null when its classes are not available.
@@ -13,7 +13,7 @@ public final class LibraryVersion {
         // A missing runtime class surfaces as NoClassDefFoundError at first touch, which is mapped
         // to null.
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError noClassDef) {return null;}
     }
 }

@@ -3,14 +3,15 @@ package app.version;
 import java.util.Iterator;
 import java.util.Set;
 
-import components.Component;
-import components.ComponentContainer;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 /**
  * Builds a User-Agent string from the registered library names and versions.
  */
-public class UserAgentProvider implements HeartBeatInfo {
+public class UserAgentProvider implements UserAgentPublisher {
     /**
      * Built once at construction from the injected set; later changes to that set are not
      * reflected.
@@ -27,14 +28,14 @@ public class UserAgentProvider implements HeartBeatInfo {
      * Declares a dependency on the set of all LibraryEntry components so every registered library
      * reaches the factory.
      */
-    public static Component<HeartBeatInfo> component() {
-        return Component.builder(HeartBeatInfo.class)
+    public static Component<UserAgentPublisher> component() {
+        return Component.builder(UserAgentPublisher.class)
                 .add(Dependency.setOf(LibraryEntry.class))
                 .factory(c -> create(c))
                 .build();
     }
 
-    private static HeartBeatInfo create(ComponentContainer container) {
+    private static UserAgentPublisher create(ComponentContainer container) {
         Set<LibraryEntry> libs = container.setOf(LibraryEntry.class);
         LibraryController controller = LibraryController.getInstance();
         return new UserAgentProvider(libs, controller);

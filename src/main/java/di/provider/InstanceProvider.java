@@ -1,7 +1,10 @@
 package di.provider;
 
-/** A {@link w4.a_2} that gives the instance to which it is bound. */
-public final class InstanceProvider<T> implements Provider<T>, i0.a_2<T> {
+import com.google.android.datatransport.runtime.dagger.Lazy;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
+/** A {@link javax.inject.Provider} that gives the instance to which it is bound. */
+public final class InstanceProvider<T> implements Provider<T>, Lazy<T> {
 
   /**
    * Holds null, which of() never allows; nothing shown here uses it.
@@ -13,7 +16,7 @@ public final class InstanceProvider<T> implements Provider<T>, i0.a_2<T> {
   /** Returns a provider with the given value. */
   public static <T> Provider<T> of(T instance) {
     // Null is rejected here, so instances from of() never return null.
-    return new InstanceProvider<>(Checks.checkNotNull(instance, "instance cannot be null"));
+    return new InstanceProvider<>(Preconditions.checkNotNull(instance, "instance cannot be null"));
   }
 
   private InstanceProvider(T instance) {

@@ -1,35 +1,38 @@
 package di.provider;
 
+import com.google.android.datatransport.runtime.dagger.Lazy;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+
 /**
  * Caches the first value its delegate gives, so every later get returns that same instance.
  */
-public final class LazyProvider<T> implements w4.a_2<T>, i0.a_2<T> {
+public final class LazyProvider<T> implements javax.inject.Provider<T>, Lazy<T> {
   /**
    * Sentinel marking "no value yet", so a null from the delegate still counts as stored.
    */
   private static final Object UNINITIALIZED = new Object();
 
-  private volatile w4.a_2<T> delegate;
+  private volatile javax.inject.Provider<T> delegate;
   private volatile Object instance = UNINITIALIZED;
 
-  private LazyProvider(w4.a_2<T> delegate) {
+  private LazyProvider(javax.inject.Provider<T> delegate) {
     this.delegate = delegate;
   }
 
   @SuppressWarnings("unchecked")
-  public static <P extends w4.a_2<T>, T> i0.a_2<T> asLazy(P delegate) {
-    // An input that already is an i0.a_2 is returned as is rather than wrapped again.
-    if (delegate instanceof i0.a_2) {
-      return (i0.a_2<T>) delegate;
+  public static <P extends javax.inject.Provider<T>, T> Lazy<T> asLazy(P delegate) {
+    // An input that already is a Lazy is returned as is rather than wrapped again.
+    if (delegate instanceof Lazy) {
+      return (Lazy<T>) delegate;
     }
-    return new LazyProvider<>(Checks.checkNotNull(delegate));
+    return new LazyProvider<>(Preconditions.checkNotNull(delegate));
   }
 
   @SuppressWarnings("unchecked")
-  public static <P extends w4.a_2<T>, T> w4.a_2<T> wrapProvider(P provider) {
+  public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> wrapProvider(P provider) {
     // A provider that already caches its value is returned unwrapped.
-    return Checks.checkNotNull(provider) instanceof LazyProvider
-        ? (w4.a_2<T>) provider
+    return Preconditions.checkNotNull(provider) instanceof LazyProvider
+        ? (javax.inject.Provider<T>) provider
         : new LazyProvider<>(provider);
   }
 

@@ -1,6 +1,6 @@
 package di.provider;
 
 /**
- * Marker type extending w4.a_2 with no members of its own.
+ * Marker type extending javax.inject.Provider with no members of its own.
  */
-public interface Provider<T> extends w4.a_2<T> {}
+public interface Provider<T> extends javax.inject.Provider<T> {}

@@ -1,9 +1,11 @@
 package lifecycle.observer;
 
+import com.bumptech.glide.manager.ConnectivityMonitor;
+
 /**
  * Every callback is empty, so registering this has no effect.
  */
-class NoOpObserver implements LifecycleMonitor {
+class NoOpObserver implements ConnectivityMonitor {
 
     @Override
     public void onStart() {

@@ -2,18 +2,21 @@ package lifecycle.observer;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Each registration gets onStart at once. Nothing is kept, so unregister has no work.
  */
-class StartOnlyRegistry implements LifecycleRegistry {
+class StartOnlyRegistry implements Lifecycle {
 
     @Override
-    public void register(@NonNull LifecycleObserver observer) {
+    public void addListener(@NonNull LifecycleListener observer) {
         observer.onStart();
     }
 
     @Override
-    public void unregister(@NonNull LifecycleObserver observer) {
+    public void removeListener(@NonNull LifecycleListener observer) {
 
     }
 }

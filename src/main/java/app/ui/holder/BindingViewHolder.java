@@ -2,7 +2,7 @@ package app.ui.holder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.GenericItemBinding;
+import app.databinding.GenericItemBinding;
 
 /**
  * Only holds the binding; this holder has no bind method.

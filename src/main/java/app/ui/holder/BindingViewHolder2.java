@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemBannerBinding;
 
 /**
- * Holds the banner binding; no bind method, so content is set elsewhere.
+ * Holds the banner binding; no bind method, so the adapter sets the content through getBinding.
  */
 public class BindingViewHolder2 extends RecyclerView.ViewHolder {
     private ItemBannerBinding binding;
@@ -13,5 +13,9 @@ public class BindingViewHolder2 extends RecyclerView.ViewHolder {
     public BindingViewHolder2(ItemBannerBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+    }
+
+    public ItemBannerBinding getBinding() {
+        return binding;
     }
 }

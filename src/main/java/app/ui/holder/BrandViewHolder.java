@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.DigitConverter;
 import app.common.ItemClickListener;
 import app.common.PriceFormatter;
-import databinding.ProductCardBinding;
+import app.databinding.ProductListItemBinding;
 
 import ir.arvandkala.R;
 import ir.galreren.global.GlobalApplication;
@@ -18,9 +18,9 @@ import ir.galreren.model.BrandModel;
 import java.util.Locale;
 
 public class BrandViewHolder extends RecyclerView.ViewHolder {
-    private ProductCardBinding binding;
+    private ProductListItemBinding binding;
 
-    public BrandViewHolder(ProductCardBinding binding){
+    public BrandViewHolder(ProductListItemBinding binding){
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -89,11 +89,8 @@ public class CountdownProductHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onTick(long millis) {
                     long totalSeconds = millis / 1000;
-                    // whole days after the first one are folded into the hour counter
-                    long days = (totalSeconds / (60 * 60 * 24)) - 1;
-                    if (days <= 0) days = 0;
-                    long hours = 24 * days;
-                    String totalHour = String.format(Locale.ENGLISH, "%d", (totalSeconds % (60 * 60 * 24) / 3600) + hours);
+                    // whole days are folded into the hour counter
+                    String totalHour = String.format(Locale.ENGLISH, "%d", totalSeconds / 3600);
                     binding.hoursText.setText(DigitConverter.toPersianDigits(PriceFormatter.stripSeparators(totalHour)));
 
                     String totalMinute = String.format(Locale.ENGLISH, "%d", (totalSeconds % 3600) / 60);
@@ -116,8 +113,7 @@ public class CountdownProductHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * With no expiry both views hide; otherwise only the label is shown and holds the date text,
-     * and expireValue is left as it was.
+     * With no expiry both views hide; otherwise the label and the date value are shown.
      */
     private void showExpireLabel(ProductModel model) {
         String expireDate = findExpireDate(model);
@@ -126,7 +122,8 @@ public class CountdownProductHolder extends RecyclerView.ViewHolder {
             binding.expireValue.setVisibility(View.GONE);
         } else {
             binding.expireLabel.setVisibility(View.VISIBLE);
-            binding.expireLabel.setText(String.format(Locale.ENGLISH,"%s", DigitConverter.toPersianDigits(expireDate)));
+            binding.expireValue.setVisibility(View.VISIBLE);
+            binding.expireValue.setText(String.format(Locale.ENGLISH,"%s", DigitConverter.toPersianDigits(expireDate)));
         }
     }
 

@@ -24,10 +24,10 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindListeners(final ItemClickListener listener, final int position, final View view) {
-        binding.newsRoot.setOnClickListener(new View.OnClickListener() {
+        binding.secondCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(position, binding.newsRoot.getId(), view);
+                listener.onItemClick(position, binding.secondCard.getId(), view);
             }
         });
     }
@@ -40,7 +40,7 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
         // The date is formatted before digit conversion, so the formatter always sees Latin
         // digits.
         binding.dateText.setText(DigitConverter.toPersianDigits(DateUtils.formatPersianDate(model.getDate())));
-        AppUtils.loadImage(model.getBetterFeaturedImage().getSourceUrl(), binding.newsImage);
+        AppUtils.loadImage(model.getBetterFeaturedImage().getSourceUrl(), binding.image);
         bindListeners(listener, position, itemView);
     }
 }

@@ -10,7 +10,7 @@ import app.notification.NotificationListener;
 import ir.galreren.activity.ProductPageActivity;
 import ir.galreren.model.NotificationModel;
 
-public class NotificationViewHolder extends BaseNotificationViewHolder {
+public class NotificationViewHolder extends NotificationViewHolder2 {
     private final ProductNewsItemBinding binding;
 
     public NotificationViewHolder(ProductNewsItemBinding binding){
@@ -29,12 +29,12 @@ public class NotificationViewHolder extends BaseNotificationViewHolder {
             binding.unreadBadge.setVisibility(View.GONE);
         } else binding.unreadBadge.setVisibility(View.VISIBLE);
 
-        // Without a product id no listener is set, so a recycled row may keep the previous row's
-        // click listener.
+        // Without a product id the row opens nothing.
         if (notification.getProductId() != null)
             binding.getRoot().setOnClickListener((View view)->{
                 openProductPage(notification, view);
             });
+        else binding.getRoot().setOnClickListener(null);
     }
 
     private void openProductPage(NotificationModel notification, View view){

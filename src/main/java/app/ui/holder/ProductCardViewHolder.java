@@ -29,10 +29,10 @@ public class ProductCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void bindClickListeners(ItemClickListener listener, int position, View view) {
-        binding.productImageRoot.setOnClickListener(new View.OnClickListener() {
+        binding.productCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(position, binding.productImageRoot.getId(), view);
+                listener.onItemClick(position, binding.productCard.getId(), view);
             }
         });
         binding.addToBasketButton.setOnClickListener(new View.OnClickListener() {
@@ -42,19 +42,19 @@ public class ProductCardViewHolder extends RecyclerView.ViewHolder {
             }
         });
         // Returning true consumes the long press, so no click is delivered after it.
-        binding.productImageRoot.setOnLongClickListener(new View.OnLongClickListener() {
+        binding.productCard.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                listener.onItemLongClick(position, binding.productImageRoot.getId(), view);
+                listener.onItemLongClick(position, binding.productCard.getId(), view);
                 return true;
             }
         });
     }
 
     public void bind(int position, ProductModel productModel, ItemClickListener listener) {
-        // The first image's src goes to the binding's productTitle variable. An empty image list
+        // The first image's src goes to the binding's imageUrl variable. An empty image list
         // throws IndexOutOfBoundsException.
-        binding.setProductTitle(productModel.getImages().get(0).getSrc());
+        binding.setImageUrl(productModel.getImages().get(0).getSrc());
         binding.productDescriptionView.setText(productModel.getName());
 
 
@@ -79,6 +79,8 @@ public class ProductCardViewHolder extends RecyclerView.ViewHolder {
                 binding.productPriceView.setText(String.format(Locale.ENGLISH, "%s %s", PriceFormatter.formatPrice(DigitConverter.convertDigits(productModel.getSalePrice())), PriceFormatter.getCurrencySymbol()));
 
             }
+            binding.addToBasketButton.setEnabled(true);
+            binding.addToBasketButton.setText(GlobalApplication.getContext().getString(R.string.add_to_basket));
         } else {
             // When out of stock, the regular price view shows the not_in_stock text and the button
             // is disabled with the show_product label.

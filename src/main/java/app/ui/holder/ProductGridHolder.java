@@ -90,9 +90,11 @@ public class ProductGridHolder extends RecyclerView.ViewHolder {
                 binding.specialPrice.setText(String.format(Locale.ENGLISH,"%s %s", PriceFormatter.formatPrice(DigitConverter.toPersianDigits(model.getRegularPrice())),PriceFormatter.getCurrency()));
 
             }
+            binding.specialButton.setEnabled(true);
+            binding.specialButton.setText(GlobalApplication.getContext().getString(R.string.add_to_basket));
         }else{
-            // The out-of-stock branch changes no visibility and re-enables nothing, so a reused
-            // holder keeps whatever the previous product left.
+            // The out-of-stock branch changes no visibility, so a reused holder keeps the price
+            // views the previous product left.
             binding.specialPrice.setText(GlobalApplication.getContext().getString(R.string.not_in_stock));
             binding.specialButton.setEnabled(false);
             binding.specialButton.setText(GlobalApplication.getContext().getString(R.string.show_product));

@@ -77,9 +77,9 @@ public class ProductListHolder extends RecyclerView.ViewHolder {
             binding.infoCard.setText(String.format(Locale.ENGLISH,"%s %s", PriceFormatter.formatPrice(DigitConverter.toPersianDigits(model.getRegularPrice())),PriceFormatter.getCurrency()));
 
         }
+        binding.addButton.setEnabled(true);
+        binding.addButton.setText(GlobalApplication.getContext().getString(R.string.add_to_basket));
         }else{
-            // Out of stock disables addButton, but the in-stock branches never re-enable it, so
-            // reuse can leave it disabled.
             binding.infoCard.setText(GlobalApplication.getContext().getString(R.string.not_in_stock));
             binding.addButton.setEnabled(false);
             binding.addButton.setText(GlobalApplication.getContext().getString(R.string.show_product));

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppUtils;
 import app.common.DateUtils;
 import app.common.DigitConverter;
-import databinding.ReviewItemBinding;
+import app.databinding.ReviewItemBinding;
 import model.ImageFragment;
 
 import ir.arvandkala.R;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.DigitConverter;
 import app.common.ItemClickListener;
 import app.common.PriceFormatter;
-import databinding.ShippingItemBinding;
+import app.databinding.ShippingItemBinding;
 
 import ir.arvandkala.R;
 import ir.galreren.global.GlobalApplication;

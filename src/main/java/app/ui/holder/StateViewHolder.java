@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.StateItemBinding;
+import app.databinding.StateItemBinding;
 import app.notification.StateListener;
 
 import ir.galreren.model.StateModel;

@@ -7,7 +7,7 @@ import app.notification.NotificationListener;
 
 import ir.galreren.model.NotificationModel;
 
-public class TitleNotificationViewHolder extends BaseNotificationViewHolder {
+public class TitleNotificationViewHolder extends NotificationViewHolder2 {
     private final DefaultItemBinding binding;
 
     public TitleNotificationViewHolder(DefaultItemBinding binding){

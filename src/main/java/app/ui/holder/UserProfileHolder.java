@@ -9,7 +9,7 @@ import app.common.AppUtils;
 import app.common.ItemClickListener;
 import app.common.MenuClickListener;
 import app.databinding.HeaderItemBinding;
-import app.storage.Prefs;
+import app.ui.Prefs;
 
 import ir.galreren.model.LoginResponseModel;
 import ir.galreren.model.MenuModel;
@@ -18,7 +18,8 @@ import ir.galreren.model.StaticModel;
 import java.util.Locale;
 
 /**
- * Menu header showing the logged-in user from the stored JSON, or hidden when there is none.
+ * Menu header showing the logged-in user from the stored JSON; the account button is hidden when
+ * there is none.
  */
 public class UserProfileHolder extends MenuViewHolder {
     private final HeaderItemBinding binding;
@@ -30,10 +31,10 @@ public class UserProfileHolder extends MenuViewHolder {
 
 
     private void bindListeners(final ItemClickListener listener, final int position, final View view) {
-        binding.editButton.setOnClickListener(new View.OnClickListener() {
+        binding.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(position, binding.editButton.getId(), view);
+                listener.onItemClick(position, binding.root.getId(), view);
             }
         });
     }
@@ -43,24 +44,24 @@ public class UserProfileHolder extends MenuViewHolder {
      * here.
      */
     private void bindUser() {
-        if (!TextUtils.isEmpty(Prefs.getUserJson())) {
-            LoginResponseModel userModel = new Gson().fromJson(Prefs.getUserJson(), LoginResponseModel.class);
+        if (!TextUtils.isEmpty(Prefs.getUserLogin())) {
+            LoginResponseModel userModel = new Gson().fromJson(Prefs.getUserLogin(), LoginResponseModel.class);
             // The display name wins; otherwise first and last name are joined, which can show
             // "null" parts if they are missing.
             if (!TextUtils.isEmpty(userModel.getUser().getDisplayname()))
-                binding.displayNameText.setText(String.format(Locale.ENGLISH,"%s", userModel.getUser().getDisplayname()));
+                binding.title.setText(String.format(Locale.ENGLISH,"%s", userModel.getUser().getDisplayname()));
             else
-                binding.displayNameText.setText(String.format(Locale.ENGLISH,"%s %s", userModel.getUser().getFirstname(), userModel.getUser().getLastname()));
+                binding.title.setText(String.format(Locale.ENGLISH,"%s %s", userModel.getUser().getFirstname(), userModel.getUser().getLastname()));
 
             // The username falls back to the email when the username is empty.
-            binding.usernameText.setText(TextUtils.isEmpty(userModel.getUser().getUsername()) ? userModel.getUser().getEmail() : userModel.getUser().getUsername());
+            binding.caption.setText(TextUtils.isEmpty(userModel.getUser().getUsername()) ? userModel.getUser().getEmail() : userModel.getUser().getUsername());
             // With no avatar the previous image is left in place on a reused holder.
             if (!TextUtils.isEmpty(userModel.getUser().getAvatar()))
-                AppUtils.loadImage(userModel.getUser().getAvatar(), binding.avatarImage);
+                AppUtils.loadImage(userModel.getUser().getAvatar(), binding.avatar);
 
-            binding.containerCard.setVisibility(View.VISIBLE);
+            binding.accountBtn.setVisibility(View.VISIBLE);
         } else {
-            binding.containerCard.setVisibility(View.GONE);
+            binding.accountBtn.setVisibility(View.GONE);
         }
     }
 

@@ -53,7 +53,7 @@ import ir.galreren.model.SyncCart;
 import ir.galreren.model.UpdateItemCartRequestBody;
 import ir.galreren.network.requestbody.AddToCartRequestBody;
 
-import enums.RequestCode;
+import request.RequestCode;
 
 import java.io.Serializable;
 import java.text.DateFormat;

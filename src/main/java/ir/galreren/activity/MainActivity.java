@@ -81,7 +81,7 @@ import app.network.ApiService;
 
 import enums.PublishStatus;
 
-import storage.Prefs;
+import app.ui.Prefs;
 
 import app.notification.TokenCallback;
 
@@ -256,7 +256,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
      * onResume shows.
      */
     private void showComments(List<CommentModel> comments) {
-        Prefs.saveComments(comments);
+        Prefs.setStories(comments);
         if (comments.size() == 0) {
             binding.commentSection.setVisibility(View.GONE);
             return;
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
 
         // The reordered list overwrites the earlier save, so onResume later shows online comments
         // first.
-        Prefs.saveComments(result);
+        Prefs.setStories(result);
 
         CommentAdapter commentAdapter = new CommentAdapter(result);
         commentAdapter.setListener(this);
@@ -503,7 +503,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
     private void loadSupportPhone() {
         try {
             Gson gson = new Gson();
-            ConfigModel model = gson.fromJson(Prefs.getConfigJson(), ConfigModel.class);
+            ConfigModel model = gson.fromJson(Prefs.getConfig(), ConfigModel.class);
             binding.supportText.setText(String.format(Locale.getDefault(),
                     "%s : %s", getString(R.string.any_question),
                     DigitConverter.convertDigits(model.getTelSupport().replace("-",
@@ -802,14 +802,14 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
      * old topic and joins the new one. When nothing has changed it does nothing.
      */
     private void updateTopicSubscription() {
-        if (TextUtils.isEmpty(Prefs.getPushToken())) {
+        if (TextUtils.isEmpty(Prefs.getSubscribeFirebase())) {
             FirebaseMessaging.getInstance().subscribeToTopic(AppUtils.getAppVersion(this));
-            Prefs.setPushToken(AppUtils.getAppVersion(this));
+            Prefs.setSubscribeFirebase(AppUtils.getAppVersion(this));
         } else {
-            if (!Prefs.getPushToken().equals(AppUtils.getAppVersion(this))) {
-                FirebaseMessaging.getInstance().unsubscribeFromTopic(Prefs.getPushToken());
+            if (!Prefs.getSubscribeFirebase().equals(AppUtils.getAppVersion(this))) {
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(Prefs.getSubscribeFirebase());
                 FirebaseMessaging.getInstance().subscribeToTopic(AppUtils.getAppVersion(this));
-                Prefs.setPushToken(AppUtils.getAppVersion(this));
+                Prefs.setSubscribeFirebase(AppUtils.getAppVersion(this));
             }
         }
     }
@@ -926,7 +926,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
                 }
                 break;
             case R.id.root_nav_header:
-                if (TextUtils.isEmpty(Prefs.getAuthToken())) {
+                if (TextUtils.isEmpty(Prefs.getUserLogin())) {
                     startActivity(new Intent(this, RegisterLoginActivity.class));
                 } else {
                     startActivity(new Intent(this, AccountActivity.class));
@@ -1114,7 +1114,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
         updateTopicSubscription();
         // The scan tutorial is shown once. The flag is cleared right after it is shown, whether or
         // not the user interacts with it.
-        if (Prefs.shouldShowScanTutorial()) {
+        if (Prefs.isShowCase()) {
             new ShowcaseView.Builder(this)
                     .setTitle("اسکن بارکد محصولات")
                     .setContentText("با اسکن بارکد روی محصولات براحتی میتوانید محصول را در فروشگاه نمونه پیدا کنید.")
@@ -1124,7 +1124,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
                     .setDismissType(DismissType.outside)
                     .build()
                     .show();
-            Prefs.setShouldShowScanTutorial(false);
+            Prefs.setShowCase(false);
         }
     }
 
@@ -1169,14 +1169,14 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
         } else {
             binding.noInternetView.setVisibility(View.GONE);
         }
-        if (Prefs.hasUnreadNotifications()) {
+        if (Prefs.isNotificationBadge()) {
             binding.notificationBadge.setVisibility(View.VISIBLE);
         } else {
             binding.notificationBadge.setVisibility(View.GONE);
         }
         // The comment list is rebuilt from the saved copy on each resume. After the first load,
         // this is what is shown until showComments saves again.
-        CommentAdapter commentAdapter = new CommentAdapter(Prefs.getSavedComments());
+        CommentAdapter commentAdapter = new CommentAdapter(Prefs.getStories());
         commentAdapter.setListener(this);
         binding.commentRecycler.setAdapter(commentAdapter);
     }

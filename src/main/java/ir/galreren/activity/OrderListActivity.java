@@ -77,7 +77,7 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
         paymentPending = true;
         Intent intent = new Intent(this, ManagementSchemeActivity.class);
         intent.putExtra("come_from_invoice_key", true);
-        intent.putExtra("bank_url_key", "https://store.example/ml-api/?wc_order=" + orderId);
+        intent.putExtra("bank_url_key", AppState.getBaseUrl() + "ml-api/?wc_order=" + orderId);
         startActivity(intent);
 
     }

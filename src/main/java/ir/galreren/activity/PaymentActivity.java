@@ -399,7 +399,7 @@ public class PaymentActivity extends BaseActivity implements StateListener {
         awaitingPayment = true;
         Intent intent = new Intent(this, ManagementSchemeActivity.class);
         intent.putExtra("come_from_invoice_key", true);
-        intent.putExtra("bank_url_key", "https://shop.example/ml-api/?wc_order=" + orderId
+        intent.putExtra("bank_url_key", AppState.getBaseUrl() + "ml-api/?wc_order=" + orderId
                 + "&cell=" + DigitConverter.toEnglishDigits(binding.inputSecond.getText().toString()));
         startActivity(intent);
     }
@@ -428,9 +428,9 @@ public class PaymentActivity extends BaseActivity implements StateListener {
     private void setupBasketList() {
         // A horizontal strip of product images from the basket_item_key extra, reset to the first
         // item.
-        binding.headerInclude.imageList.setAdapter(new ProductImageAdapter(getBasketImages(), null, 0, null));
-        binding.headerInclude.imageList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        binding.headerInclude.imageList.scrollToPosition(0);
+        binding.headerInclude.list.setAdapter(new ProductImageAdapter(getBasketImages(), null, 0, null));
+        binding.headerInclude.list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        binding.headerInclude.list.scrollToPosition(0);
     }
 
     /**

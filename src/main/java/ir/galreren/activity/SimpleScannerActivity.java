@@ -12,16 +12,17 @@ import androidx.annotation.Nullable;
 
 import ir.galreren.global.BaseActivity;
 
-import scanner.Barcode;
-import scanner.BarcodeScanner;
+import com.google.zxing.Result;
 
-public class SimpleScannerActivity extends BaseActivity implements BarcodeScanner.ResultHandler {
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-    private BarcodeScanner scanner;
+public class SimpleScannerActivity extends BaseActivity implements ZXingScannerView.ResultHandler {
+
+    private ZXingScannerView scanner;
 
     @Override
-    public void handleResult(Barcode result) {
-        scanner.stop(this);
+    public void handleResult(Result result) {
+        scanner.stopCamera();
         Intent intent = new Intent();
         intent.putExtra("barcode", result.getText());
         setResult(RESULT_OK, intent);
@@ -31,20 +32,20 @@ public class SimpleScannerActivity extends BaseActivity implements BarcodeScanne
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        scanner = new BarcodeScanner(this);
+        scanner = new ZXingScannerView(this);
         setContentView(scanner);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        scanner.pause();
+        scanner.stopCamera();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         scanner.setResultHandler(this);
-        scanner.start();
+        scanner.startCamera();
     }
 }

@@ -21,7 +21,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 
-import enums.ListItemType;
+import app.type.ListItemType;
 
 import ir.arvandkala.R;
 import ir.galreren.activity.MainActivity;
@@ -33,7 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Random;
 
-import utils.Prefs;
+import app.ui.Prefs;
 
 /**
  * Receives push messages and turns them into local notifications; each message's data map must
@@ -87,10 +87,10 @@ public class MessagingServices extends FirebaseMessagingService {
     private void showProductNewsNotification(RemoteMessage remoteMessage) {
         NotificationCompat.Builder builder = prepareNotification(remoteMessage);
         String productId = remoteMessage.getData().get(productIdKey);
-        Prefs.setProductNotify(productId, Boolean.FALSE);
+        Prefs.setBoolean(productId, Boolean.FALSE);
         // The topic name must match the one used when the user asked to be notified about this
         // product.
-        FirebaseMessaging.getInstance().A("notify_" + productId);
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("notify_" + productId);
         int notificationId = generateNotificationId();
         PendingIntent splashIntent = buildSplashPendingIntent(remoteMessage, notificationId);
         builder.setContentIntent(splashIntent);
@@ -191,15 +191,15 @@ public class MessagingServices extends FirebaseMessagingService {
                 // valueOf throws on an unknown kind, which ends processing here, after the insert
                 // and before the new-notification flag is set.
                 dispatchNotificationStyle(ListItemType.valueOf(remoteMessage.getData().get(kindKey)), remoteMessage);
-                Prefs.setNewNotification(true);
+                Prefs.setNotificationBadge(true);
             }
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public void q(String s) {
-        super.q(s);
+    public void onNewToken(String s) {
+        super.onNewToken(s);
         // Logs the value passed to the overridden callback.
         Log.d("ftokm", s);
     }

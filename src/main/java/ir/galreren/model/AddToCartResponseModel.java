@@ -2,8 +2,8 @@ package ir.galreren.model;
 
 import java.util.List;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to an add-to-cart request; the JSON keys are given by the SerializedName values.

@@ -1,7 +1,7 @@
 package ir.galreren.model;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A brand entry as sent by the server; prices, stock and id all arrive as strings.

@@ -1,7 +1,7 @@
 package ir.galreren.model;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the administrator flag is mapped; it stays null when absent.

@@ -3,8 +3,8 @@ package ir.galreren.model;
 import java.io.Serializable;
 import java.util.List;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, like its nested types, so whole cart items can be passed in Intents or Bundles.

@@ -1,7 +1,7 @@
 package ir.galreren.model;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * App configuration returned by the server; the JSON keys are capitalised, unlike the other

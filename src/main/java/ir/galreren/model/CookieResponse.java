@@ -1,7 +1,7 @@
 package ir.galreren.model;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login response holding the session cookie, its name, an admin cookie and the user record.

@@ -3,113 +3,113 @@ package ir.galreren.model;
 import java.io.Serializable;
 import java.util.List;
 
-import annotations.JsonMarked;
-import annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CouponResponse implements Serializable {
 
-    @JsonMarked
-    @JsonName(value = "id")
+    @Expose
+    @SerializedName(value = "id")
     private int id;
-    @JsonMarked
-    @JsonName(value = "code")
+    @Expose
+    @SerializedName(value = "code")
     private String code;
     /**
      * Boxed, so it stays null when the key is absent, unlike the primitive id, usageCount and
      * boolean flags, which default to 0 or false.
      */
-    @JsonMarked
-    @JsonName(value = "amount")
+    @Expose
+    @SerializedName(value = "amount")
     private Long amount;
-    @JsonMarked
-    @JsonName(value = "date_created")
+    @Expose
+    @SerializedName(value = "date_created")
     private String dateCreated;
-    @JsonMarked
-    @JsonName(value = "date_created_gmt")
+    @Expose
+    @SerializedName(value = "date_created_gmt")
     private String dateCreatedGmt;
-    @JsonMarked
-    @JsonName(value = "date_modified")
+    @Expose
+    @SerializedName(value = "date_modified")
     private String dateModified;
-    @JsonMarked
-    @JsonName(value = "date_modified_gmt")
+    @Expose
+    @SerializedName(value = "date_modified_gmt")
     private String dateModifiedGmt;
-    @JsonMarked
-    @JsonName(value = "discount_type")
+    @Expose
+    @SerializedName(value = "discount_type")
     private String discountType;
-    @JsonMarked
-    @JsonName(value = "description")
+    @Expose
+    @SerializedName(value = "description")
     private String description;
-    @JsonMarked
-    @JsonName(value = "date_expires")
+    @Expose
+    @SerializedName(value = "date_expires")
     private String dateExpires;
     /**
      * Declared as Object, so whatever value type arrives is kept as is; callers must check its
      * runtime type before casting.
      */
-    @JsonMarked
-    @JsonName(value = "date_expires_gmt")
+    @Expose
+    @SerializedName(value = "date_expires_gmt")
     private Object dateExpiresGmt;
-    @JsonMarked
-    @JsonName(value = "usage_count")
+    @Expose
+    @SerializedName(value = "usage_count")
     private int usageCount;
-    @JsonMarked
-    @JsonName(value = "individual_use")
+    @Expose
+    @SerializedName(value = "individual_use")
     private boolean individualUse;
     /**
      * Starts as null, not an empty list, so this getter returns null when the JSON has no such
      * key. The same holds for every list field below.
      */
-    @JsonMarked
-    @JsonName(value = "product_ids")
+    @Expose
+    @SerializedName(value = "product_ids")
     private List<Object> productIds = null;
-    @JsonMarked
-    @JsonName(value = "excluded_product_ids")
+    @Expose
+    @SerializedName(value = "excluded_product_ids")
     private List<Object> excludedProductIds = null;
     /**
      * Both usage limits are Strings while usageCount is an int; compare them only after parsing.
      */
-    @JsonMarked
-    @JsonName(value = "usage_limit")
+    @Expose
+    @SerializedName(value = "usage_limit")
     private String usageLimit;
-    @JsonMarked
-    @JsonName(value = "usage_limit_per_user")
+    @Expose
+    @SerializedName(value = "usage_limit_per_user")
     private String usageLimitPerUser;
-    @JsonMarked
-    @JsonName(value = "limit_usage_to_x_items")
+    @Expose
+    @SerializedName(value = "limit_usage_to_x_items")
     private Object limitUsageToXItems;
-    @JsonMarked
-    @JsonName(value = "free_shipping")
+    @Expose
+    @SerializedName(value = "free_shipping")
     private boolean freeShipping;
-    @JsonMarked
-    @JsonName(value = "product_categories")
+    @Expose
+    @SerializedName(value = "product_categories")
     private List<Object> productCategories = null;
-    @JsonMarked
-    @JsonName(value = "excluded_product_categories")
+    @Expose
+    @SerializedName(value = "excluded_product_categories")
     private List<Object> excludedProductCategories = null;
-    @JsonMarked
-    @JsonName(value = "exclude_sale_items")
+    @Expose
+    @SerializedName(value = "exclude_sale_items")
     private boolean excludeSaleItems;
     /**
      * minimumAmount is a Long but maximumAmount is a String, so the two bounds cannot be compared
      * without converting one of them.
      */
-    @JsonMarked
-    @JsonName(value = "minimum_amount")
+    @Expose
+    @SerializedName(value = "minimum_amount")
     private Long minimumAmount;
-    @JsonMarked
-    @JsonName(value = "maximum_amount")
+    @Expose
+    @SerializedName(value = "maximum_amount")
     private String maximumAmount;
-    @JsonMarked
-    @JsonName(value = "email_restrictions")
+    @Expose
+    @SerializedName(value = "email_restrictions")
     private List<Object> emailRestrictions = null;
-    @JsonMarked
-    @JsonName(value = "used_by")
+    @Expose
+    @SerializedName(value = "used_by")
     private List<Object> usedBy = null;
-    @JsonMarked
-    @JsonName(value = "meta_data")
+    @Expose
+    @SerializedName(value = "meta_data")
     private List<MetaDatum> metaData = null;
-    @JsonMarked
-    @JsonName(value = "_links")
+    @Expose
+    @SerializedName(value = "_links")
     private Links links;
 
 
@@ -348,8 +348,8 @@ public class CouponResponse implements Serializable {
      */
     public class Collection implements Serializable {
 
-        @JsonMarked
-        @JsonName(value = "href")
+        @Expose
+        @SerializedName(value = "href")
         private String href;
 
         public String getHref() {
@@ -371,11 +371,11 @@ public class CouponResponse implements Serializable {
         /**
          * Stays null when the JSON has no "self" key.
          */
-        @JsonMarked
-        @JsonName(value = "self")
+        @Expose
+        @SerializedName(value = "self")
         private List<Self> self = null;
-        @JsonMarked
-        @JsonName(value = "collection")
+        @Expose
+        @SerializedName(value = "collection")
         private List<Collection> collection = null;
 
         public List<Collection> getCollection() {
@@ -402,14 +402,14 @@ public class CouponResponse implements Serializable {
      */
     public class MetaDatum implements Serializable {
 
-        @JsonMarked
-        @JsonName(value = "id")
+        @Expose
+        @SerializedName(value = "id")
         private int id;
-        @JsonMarked
-        @JsonName(value = "key")
+        @Expose
+        @SerializedName(value = "key")
         private String key;
-        @JsonMarked
-        @JsonName(value = "value")
+        @Expose
+        @SerializedName(value = "value")
         private String value;
 
         public int getId() {
@@ -444,8 +444,8 @@ public class CouponResponse implements Serializable {
      */
     public class Self implements Serializable {
 
-        @JsonMarked
-        @JsonName(value = "href")
+        @Expose
+        @SerializedName(value = "href")
         private String href;
 
         public String getHref() {

@@ -2,8 +2,8 @@ package ir.galreren.model;
 
 import android.text.TextUtils;
 
-import annotations.JsonMarked;
-import annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps a login reply, including the session cookie and its name. It does not implement
@@ -11,24 +11,24 @@ import annotations.JsonName;
  */
 public class LoginResponseModel {
 
-    @JsonMarked
-    @JsonName(value = "status")
+    @Expose
+    @SerializedName(value = "status")
     private String status;
 
     /**
      * Holds the cookie value only; cookieName carries the name it should be sent under.
      */
-    @JsonMarked
-    @JsonName(value = "cookie")
+    @Expose
+    @SerializedName(value = "cookie")
     private String cookie;
 
-    @JsonMarked
-    @JsonName(value = "cookie_name")
+    @Expose
+    @SerializedName(value = "cookie_name")
     private String cookieName;
 
 
-    @JsonMarked
-    @JsonName(value = "user")
+    @Expose
+    @SerializedName(value = "user")
     private User user;
 
     public String getCookie() {
@@ -69,8 +69,8 @@ public class LoginResponseModel {
      */
     public class Capabilities {
 
-        @JsonMarked
-        @JsonName(value = "customer")
+        @Expose
+        @SerializedName(value = "customer")
         private boolean customer;
 
         public boolean isCustomer() {
@@ -88,56 +88,56 @@ public class LoginResponseModel {
      */
     public static class User {
 
-        @JsonMarked
-        @JsonName(value = "id")
+        @Expose
+        @SerializedName(value = "id")
         private int id;
 
-        @JsonMarked
-        @JsonName(value = "username")
+        @Expose
+        @SerializedName(value = "username")
         private String username;
 
-        @JsonMarked
-        @JsonName(value = "nicename")
+        @Expose
+        @SerializedName(value = "nicename")
         private String nicename;
 
-        @JsonMarked
-        @JsonName(value = "email")
+        @Expose
+        @SerializedName(value = "email")
         private String email;
 
-        @JsonMarked
-        @JsonName(value = "url")
+        @Expose
+        @SerializedName(value = "url")
         private String url;
 
-        @JsonMarked
-        @JsonName(value = "registered")
+        @Expose
+        @SerializedName(value = "registered")
         private String registered;
 
-        @JsonMarked
-        @JsonName(value = "displayname")
+        @Expose
+        @SerializedName(value = "displayname")
         private String displayname;
 
-        @JsonMarked
-        @JsonName(value = "firstname")
+        @Expose
+        @SerializedName(value = "firstname")
         private String firstname;
 
-        @JsonMarked
-        @JsonName(value = "lastname")
+        @Expose
+        @SerializedName(value = "lastname")
         private String lastname;
 
-        @JsonMarked
-        @JsonName(value = "nickname")
+        @Expose
+        @SerializedName(value = "nickname")
         private String nickname;
 
-        @JsonMarked
-        @JsonName(value = "description")
+        @Expose
+        @SerializedName(value = "description")
         private String description;
 
-        @JsonMarked
-        @JsonName(value = "capabilities")
+        @Expose
+        @SerializedName(value = "capabilities")
         private Capabilities capabilities;
 
-        @JsonMarked
-        @JsonName(value = "avatar")
+        @Expose
+        @SerializedName(value = "avatar")
         private String avatar;
 
         /**

@@ -3,8 +3,8 @@ package ir.galreren.model;
 import java.io.Serializable;
 import java.util.List;
 
-import annotations.JsonMarked;
-import annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Maps one menu, with its top-level items and nested children. All nested types are inner classes,
@@ -16,29 +16,29 @@ public class MenuModel implements Serializable {
      * The JSON key is upper-case "ID", but the field is named menuId. The accessors are getID and
      * setID, so they do not follow the field name.
      */
-    @JsonMarked
-    @JsonName(value = "ID")
+    @Expose
+    @SerializedName(value = "ID")
     private Integer menuId;
-    @JsonMarked
-    @JsonName(value = "meta")
+    @Expose
+    @SerializedName(value = "meta")
     private Meta meta;
-    @JsonMarked
-    @JsonName(value = "name")
+    @Expose
+    @SerializedName(value = "name")
     private String name;
-    @JsonMarked
-    @JsonName(value = "count")
+    @Expose
+    @SerializedName(value = "count")
     private Integer count;
-    @JsonMarked
-    @JsonName(value = "slug")
+    @Expose
+    @SerializedName(value = "slug")
     private String slug;
-    @JsonMarked
-    @JsonName(value = "description")
+    @Expose
+    @SerializedName(value = "description")
     private String description;
     /**
      * Null, not empty, when the JSON has no "items" key; iterate only after a null check.
      */
-    @JsonMarked
-    @JsonName(value = "items")
+    @Expose
+    @SerializedName(value = "items")
     private List<Item> items = null;
 
     public Integer getCount() {
@@ -103,64 +103,64 @@ public class MenuModel implements Serializable {
      */
     public class Child implements Serializable {
 
-        @JsonMarked
-        @JsonName(value = "id")
+        @Expose
+        @SerializedName(value = "id")
         private Integer id;
-        @JsonMarked
-        @JsonName(value = "order")
+        @Expose
+        @SerializedName(value = "order")
         private Integer order;
-        @JsonMarked
-        @JsonName(value = "parent")
+        @Expose
+        @SerializedName(value = "parent")
         private Integer parent;
         /**
          * Typed as String here and in Item, but as Integer in Child_. The same JSON key therefore
          * maps to different Java types depending on the class.
          */
-        @JsonMarked
-        @JsonName(value = "object_id")
+        @Expose
+        @SerializedName(value = "object_id")
         private String objectId;
         /**
          * Declared as Object so any JSON value type is kept; Child_ declares the same key as
          * String.
          */
-        @JsonMarked
-        @JsonName(value = "object_slug")
+        @Expose
+        @SerializedName(value = "object_slug")
         private Object objectSlug;
-        @JsonMarked
-        @JsonName(value = "object")
+        @Expose
+        @SerializedName(value = "object")
         private String object;
-        @JsonMarked
-        @JsonName(value = "type")
+        @Expose
+        @SerializedName(value = "type")
         private String type;
-        @JsonMarked
-        @JsonName(value = "type_label")
+        @Expose
+        @SerializedName(value = "type_label")
         private String typeLabel;
-        @JsonMarked
-        @JsonName(value = "title")
+        @Expose
+        @SerializedName(value = "title")
         private String title;
-        @JsonMarked
-        @JsonName(value = "url")
+        @Expose
+        @SerializedName(value = "url")
         private String url;
-        @JsonMarked
-        @JsonName(value = "target")
+        @Expose
+        @SerializedName(value = "target")
         private String target;
-        @JsonMarked
-        @JsonName(value = "attr")
+        @Expose
+        @SerializedName(value = "attr")
         private String attr;
-        @JsonMarked
-        @JsonName(value = "description")
+        @Expose
+        @SerializedName(value = "description")
         private String description;
-        @JsonMarked
-        @JsonName(value = "classes")
+        @Expose
+        @SerializedName(value = "classes")
         private String classes;
-        @JsonMarked
-        @JsonName(value = "xfn")
+        @Expose
+        @SerializedName(value = "xfn")
         private String xfn;
         /**
          * Null when the key is absent; recursive walks must treat null as having no children.
          */
-        @JsonMarked
-        @JsonName(value = "children")
+        @Expose
+        @SerializedName(value = "children")
         private List<Child> children = null;
 
         public String getAttr() {
@@ -299,50 +299,50 @@ public class MenuModel implements Serializable {
      */
     public class Child_ implements Serializable {
 
-        @JsonMarked
-        @JsonName(value = "id")
+        @Expose
+        @SerializedName(value = "id")
         private Integer id;
-        @JsonMarked
-        @JsonName(value = "order")
+        @Expose
+        @SerializedName(value = "order")
         private Integer order;
-        @JsonMarked
-        @JsonName(value = "parent")
+        @Expose
+        @SerializedName(value = "parent")
         private Integer parent;
-        @JsonMarked
-        @JsonName(value = "object_id")
+        @Expose
+        @SerializedName(value = "object_id")
         private Integer objectId;
-        @JsonMarked
-        @JsonName(value = "object_slug")
+        @Expose
+        @SerializedName(value = "object_slug")
         private String objectSlug;
-        @JsonMarked
-        @JsonName(value = "object")
+        @Expose
+        @SerializedName(value = "object")
         private String object;
-        @JsonMarked
-        @JsonName(value = "type")
+        @Expose
+        @SerializedName(value = "type")
         private String type;
-        @JsonMarked
-        @JsonName(value = "type_label")
+        @Expose
+        @SerializedName(value = "type_label")
         private String typeLabel;
-        @JsonMarked
-        @JsonName(value = "title")
+        @Expose
+        @SerializedName(value = "title")
         private String title;
-        @JsonMarked
-        @JsonName(value = "url")
+        @Expose
+        @SerializedName(value = "url")
         private String url;
-        @JsonMarked
-        @JsonName(value = "target")
+        @Expose
+        @SerializedName(value = "target")
         private String target;
-        @JsonMarked
-        @JsonName(value = "attr")
+        @Expose
+        @SerializedName(value = "attr")
         private String attr;
-        @JsonMarked
-        @JsonName(value = "description")
+        @Expose
+        @SerializedName(value = "description")
         private String description;
-        @JsonMarked
-        @JsonName(value = "classes")
+        @Expose
+        @SerializedName(value = "classes")
         private String classes;
-        @JsonMarked
-        @JsonName(value = "xfn")
+        @Expose
+        @SerializedName(value = "xfn")
         private String xfn;
 
         public String getAttr() {
@@ -473,63 +473,63 @@ public class MenuModel implements Serializable {
      */
     public class Item implements Serializable {
 
-        @JsonMarked
-        @JsonName(value = "id")
+        @Expose
+        @SerializedName(value = "id")
         private Integer id;
-        @JsonMarked
-        @JsonName(value = "order")
+        @Expose
+        @SerializedName(value = "order")
         private Integer order;
-        @JsonMarked
-        @JsonName(value = "parent")
+        @Expose
+        @SerializedName(value = "parent")
         private Integer parent;
-        @JsonMarked
-        @JsonName(value = "object_id")
+        @Expose
+        @SerializedName(value = "object_id")
         private String objectId;
-        @JsonMarked
-        @JsonName(value = "object_slug")
+        @Expose
+        @SerializedName(value = "object_slug")
         private Object objectSlug;
-        @JsonMarked
-        @JsonName(value = "object")
+        @Expose
+        @SerializedName(value = "object")
         private String object;
-        @JsonMarked
-        @JsonName(value = "type")
+        @Expose
+        @SerializedName(value = "type")
         private String type;
-        @JsonMarked
-        @JsonName(value = "type_label")
+        @Expose
+        @SerializedName(value = "type_label")
         private String typeLabel;
-        @JsonMarked
-        @JsonName(value = "title")
+        @Expose
+        @SerializedName(value = "title")
         private String title;
-        @JsonMarked
-        @JsonName(value = "url")
+        @Expose
+        @SerializedName(value = "url")
         private String url;
-        @JsonMarked
-        @JsonName(value = "target")
+        @Expose
+        @SerializedName(value = "target")
         private String target;
-        @JsonMarked
-        @JsonName(value = "attr")
+        @Expose
+        @SerializedName(value = "attr")
         private String attr;
-        @JsonMarked
-        @JsonName(value = "description")
+        @Expose
+        @SerializedName(value = "description")
         private String description;
-        @JsonMarked
-        @JsonName(value = "classes")
+        @Expose
+        @SerializedName(value = "classes")
         private String classes;
-        @JsonMarked
-        @JsonName(value = "xfn")
+        @Expose
+        @SerializedName(value = "xfn")
         private String xfn;
         /**
          * Elements are Child, not Child_, so nested entries keep their own children lists.
          */
-        @JsonMarked
-        @JsonName(value = "children")
+        @Expose
+        @SerializedName(value = "children")
         private List<Child> children = null;
         /**
          * Starts as false, but a JSON null can still set it to null; the getter restores false in
          * that case.
          */
-        @JsonMarked
-        @JsonName(value = "isShowSubCategory")
+        @Expose
+        @SerializedName(value = "isShowSubCategory")
         private Boolean isShowSubCategory = false;
 
         public String getAttr() {
@@ -684,11 +684,11 @@ public class MenuModel implements Serializable {
     public class Links implements Serializable
     {
 
-        @JsonMarked
-        @JsonName(value = "collection")
+        @Expose
+        @SerializedName(value = "collection")
         private String collection;
-        @JsonMarked
-        @JsonName(value = "self")
+        @Expose
+        @SerializedName(value = "self")
         private String self;
 
         public String getCollection() {
@@ -714,8 +714,8 @@ public class MenuModel implements Serializable {
      */
     public class Meta implements Serializable {
 
-        @JsonMarked
-        @JsonName(value = "links")
+        @Expose
+        @SerializedName(value = "links")
         private Links links;
 
         public Links getLinks() {

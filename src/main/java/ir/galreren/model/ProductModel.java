@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import annotations.Exposed;
-import annotations.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductModel {
 
@@ -13,309 +13,309 @@ public class ProductModel {
      * The id is a String here, while relatedIds and the ids of the nested types are ints. Compare
      * ids across these with care.
      */
-    @Exposed
-    @JsonName("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
 
-    @Exposed
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @Exposed
-    @JsonName("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
 
-    @Exposed
-    @JsonName("permalink")
+    @Expose
+    @SerializedName("permalink")
     private String permalink;
 
-    @Exposed
-    @JsonName("date_created")
+    @Expose
+    @SerializedName("date_created")
     private String dateCreated;
 
-    @Exposed
-    @JsonName("date_created_gmt")
+    @Expose
+    @SerializedName("date_created_gmt")
     private String dateCreatedGmt;
 
-    @Exposed
-    @JsonName("date_modified")
+    @Expose
+    @SerializedName("date_modified")
     private String dateModified;
 
-    @Exposed
-    @JsonName("date_modified_gmt")
+    @Expose
+    @SerializedName("date_modified_gmt")
     private String dateModifiedGmt;
 
-    @Exposed
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @Exposed
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
-    @Exposed
-    @JsonName("featured")
+    @Expose
+    @SerializedName("featured")
     private boolean featured;
 
-    @Exposed
-    @JsonName("catalog_visibility")
+    @Expose
+    @SerializedName("catalog_visibility")
     private String catalogVisibility;
 
-    @Exposed
-    @JsonName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @Exposed
-    @JsonName("short_description")
+    @Expose
+    @SerializedName("short_description")
     private String shortDescription;
 
-    @Exposed
-    @JsonName("sku")
+    @Expose
+    @SerializedName("sku")
     private String sku;
 
     /**
      * Kept as a String, so any arithmetic needs an explicit parse at the call site. Unlike
      * getRegularPrice, getPrice applies no default and can return null or "".
      */
-    @Exposed
-    @JsonName("price")
+    @Expose
+    @SerializedName("price")
     private String price;
 
     /**
      * Read through getRegularPrice, which replaces an empty value with "0" (see below).
      */
-    @Exposed
-    @JsonName("regular_price")
+    @Expose
+    @SerializedName("regular_price")
     private String regularPrice;
 
     /**
      * No empty-to-"0" default is applied here, so this can be null or "" when the product has no
      * sale price.
      */
-    @Exposed
-    @JsonName("sale_price")
+    @Expose
+    @SerializedName("sale_price")
     private String salePrice;
 
     /**
      * Typed as Object because the payload value's type is not fixed here. Callers must check the
      * runtime type before using it.
      */
-    @Exposed
-    @JsonName("date_on_sale_from")
+    @Expose
+    @SerializedName("date_on_sale_from")
     private Object dateOnSaleFrom;
 
-    @Exposed
-    @JsonName("date_on_sale_from_gmt")
+    @Expose
+    @SerializedName("date_on_sale_from_gmt")
     private String dateOnSaleFromGmt;
 
     /**
      * Typed as Object for the same reason as dateOnSaleFrom.
      */
-    @Exposed
-    @JsonName("date_on_sale_to")
+    @Expose
+    @SerializedName("date_on_sale_to")
     private Object dateOnSaleTo;
 
-    @Exposed
-    @JsonName("date_on_sale_to_gmt")
+    @Expose
+    @SerializedName("date_on_sale_to_gmt")
     private String dateOnSaleToGmt;
 
-    @Exposed
-    @JsonName("on_sale")
+    @Expose
+    @SerializedName("on_sale")
     private boolean onSale;
 
-    @Exposed
-    @JsonName("purchasable")
+    @Expose
+    @SerializedName("purchasable")
     private boolean purchasable;
 
-    @Exposed
-    @JsonName("total_sales")
+    @Expose
+    @SerializedName("total_sales")
     private int totalSales;
 
-    @Exposed
-    @JsonName("virtual")
+    @Expose
+    @SerializedName("virtual")
     private boolean virtual;
 
-    @Exposed
-    @JsonName("downloadable")
+    @Expose
+    @SerializedName("downloadable")
     private boolean downloadable;
 
     /**
      * The list fields start as null and stay null when their key is absent. Callers must
      * null-check before iterating.
      */
-    @Exposed
-    @JsonName("downloads")
+    @Expose
+    @SerializedName("downloads")
     private List<Object> downloads = null;
 
-    @Exposed
-    @JsonName("download_limit")
+    @Expose
+    @SerializedName("download_limit")
     private int downloadLimit;
 
-    @Exposed
-    @JsonName("download_expiry")
+    @Expose
+    @SerializedName("download_expiry")
     private int downloadExpiry;
 
-    @Exposed
-    @JsonName("external_url")
+    @Expose
+    @SerializedName("external_url")
     private String externalUrl;
 
-    @Exposed
-    @JsonName("button_text")
+    @Expose
+    @SerializedName("button_text")
     private String buttonText;
 
-    @Exposed
-    @JsonName("tax_status")
+    @Expose
+    @SerializedName("tax_status")
     private String taxStatus;
 
-    @Exposed
-    @JsonName("tax_class")
+    @Expose
+    @SerializedName("tax_class")
     private String taxClass;
 
-    @Exposed
-    @JsonName("manage_stock")
+    @Expose
+    @SerializedName("manage_stock")
     private boolean manageStock;
 
     /**
      * A primitive int, so a missing key reads as 0 and cannot be told apart from an explicit 0.
      */
-    @Exposed
-    @JsonName("stock_quantity")
+    @Expose
+    @SerializedName("stock_quantity")
     private int stockQuantity;
 
-    @Exposed
-    @JsonName("in_stock")
+    @Expose
+    @SerializedName("in_stock")
     private boolean inStock;
 
-    @Exposed
-    @JsonName("backorders")
+    @Expose
+    @SerializedName("backorders")
     private String backorders;
 
-    @Exposed
-    @JsonName("backorders_allowed")
+    @Expose
+    @SerializedName("backorders_allowed")
     private boolean backordersAllowed;
 
-    @Exposed
-    @JsonName("backordered")
+    @Expose
+    @SerializedName("backordered")
     private boolean backordered;
 
-    @Exposed
-    @JsonName("sold_individually")
+    @Expose
+    @SerializedName("sold_individually")
     private boolean soldIndividually;
 
-    @Exposed
-    @JsonName("weight")
+    @Expose
+    @SerializedName("weight")
     private String weight;
 
-    @Exposed
-    @JsonName("dimensions")
+    @Expose
+    @SerializedName("dimensions")
     private Dimensions dimensions;
 
-    @Exposed
-    @JsonName("shipping_required")
+    @Expose
+    @SerializedName("shipping_required")
     private boolean shippingRequired;
 
-    @Exposed
-    @JsonName("shipping_taxable")
+    @Expose
+    @SerializedName("shipping_taxable")
     private boolean shippingTaxable;
 
-    @Exposed
-    @JsonName("shipping_class")
+    @Expose
+    @SerializedName("shipping_class")
     private String shippingClass;
 
-    @Exposed
-    @JsonName("shipping_class_id")
+    @Expose
+    @SerializedName("shipping_class_id")
     private int shippingClassId;
 
-    @Exposed
-    @JsonName("reviews_allowed")
+    @Expose
+    @SerializedName("reviews_allowed")
     private boolean reviewsAllowed;
 
-    @Exposed
-    @JsonName("average_rating")
+    @Expose
+    @SerializedName("average_rating")
     private String averageRating;
 
-    @Exposed
-    @JsonName("rating_count")
+    @Expose
+    @SerializedName("rating_count")
     private int ratingCount;
 
     /**
      * Element type is Integer, unlike upsellIds and crossSellIds, which are untyped Object lists.
      */
-    @Exposed
-    @JsonName("related_ids")
+    @Expose
+    @SerializedName("related_ids")
     private List<Integer> relatedIds = null;
 
-    @Exposed
-    @JsonName("upsell_ids")
+    @Expose
+    @SerializedName("upsell_ids")
     private List<Object> upsellIds = null;
 
-    @Exposed
-    @JsonName("cross_sell_ids")
+    @Expose
+    @SerializedName("cross_sell_ids")
     private List<Object> crossSellIds = null;
 
-    @Exposed
-    @JsonName("parent_id")
+    @Expose
+    @SerializedName("parent_id")
     private int parentId;
 
-    @Exposed
-    @JsonName("purchase_note")
+    @Expose
+    @SerializedName("purchase_note")
     private String purchaseNote;
 
-    @Exposed
-    @JsonName("categories")
+    @Expose
+    @SerializedName("categories")
     private List<Category> categories = null;
 
-    @Exposed
-    @JsonName("tags")
+    @Expose
+    @SerializedName("tags")
     private List<Tag> tags = null;
 
-    @Exposed
-    @JsonName("images")
+    @Expose
+    @SerializedName("images")
     private List<Image> images = null;
 
-    @Exposed
-    @JsonName("attributes")
+    @Expose
+    @SerializedName("attributes")
     private List<Attribute> attributes = null;
 
-    @Exposed
-    @JsonName("default_attributes")
+    @Expose
+    @SerializedName("default_attributes")
     private List<Object> defaultAttributes = null;
 
-    @Exposed
-    @JsonName("variations")
+    @Expose
+    @SerializedName("variations")
     private List<Object> variations = null;
 
-    @Exposed
-    @JsonName("grouped_products")
+    @Expose
+    @SerializedName("grouped_products")
     private List<Object> groupedProducts = null;
 
-    @Exposed
-    @JsonName("menu_order")
+    @Expose
+    @SerializedName("menu_order")
     private int menuOrder;
 
-    @Exposed
-    @JsonName("price_html")
+    @Expose
+    @SerializedName("price_html")
     private String priceHtml;
 
-    @Exposed
-    @JsonName("meta_data")
+    @Expose
+    @SerializedName("meta_data")
     private List<MetaDatum> metaData = null;
 
-    @Exposed
-    @JsonName("brands")
+    @Expose
+    @SerializedName("brands")
     private List<Brand> brands = null;
 
-    @Exposed
-    @JsonName("_links")
+    @Expose
+    @SerializedName("_links")
     private Links links;
 
     /**
      * Unlike the other flags this one is a boxed Boolean, so it can hold null. It is mapped under
      * the key "isLoading", which is camel case where every other key in this class is snake case.
      */
-    @Exposed
-    @JsonName("isLoading")
+    @Expose
+    @SerializedName("isLoading")
     private Boolean isLoading;
 
     /**
@@ -898,23 +898,23 @@ public class ProductModel {
      */
     public class Attribute {
 
-        @Exposed
-        @JsonName("id")
+        @Expose
+        @SerializedName("id")
         private int id;
-        @Exposed
-        @JsonName("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @Exposed
-        @JsonName("position")
+        @Expose
+        @SerializedName("position")
         private int position;
-        @Exposed
-        @JsonName("variation")
+        @Expose
+        @SerializedName("variation")
         private boolean variation;
-        @Exposed
-        @JsonName("visible")
+        @Expose
+        @SerializedName("visible")
         private boolean visible;
-        @Exposed
-        @JsonName("options")
+        @Expose
+        @SerializedName("options")
         private List<String> options = null;
 
         public int getId() {
@@ -972,32 +972,32 @@ public class ProductModel {
      */
     public static class Image {
 
-        @Exposed
-        @JsonName("id")
+        @Expose
+        @SerializedName("id")
         private int id;
-        @Exposed
-        @JsonName("date_created")
+        @Expose
+        @SerializedName("date_created")
         private String dateCreated;
-        @Exposed
-        @JsonName("date_created_gmt")
+        @Expose
+        @SerializedName("date_created_gmt")
         private String dateCreatedGmt;
-        @Exposed
-        @JsonName("date_modified")
+        @Expose
+        @SerializedName("date_modified")
         private String dateModified;
-        @Exposed
-        @JsonName("date_modified_gmt")
+        @Expose
+        @SerializedName("date_modified_gmt")
         private String dateModifiedGmt;
-        @Exposed
-        @JsonName("src")
+        @Expose
+        @SerializedName("src")
         private String src;
-        @Exposed
-        @JsonName("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @Exposed
-        @JsonName("alt")
+        @Expose
+        @SerializedName("alt")
         private String alt;
-        @Exposed
-        @JsonName("position")
+        @Expose
+        @SerializedName("position")
         private int position;
 
         public String getAlt() {
@@ -1075,14 +1075,14 @@ public class ProductModel {
 
     public class Brand {
 
-        @Exposed
-        @JsonName("id")
+        @Expose
+        @SerializedName("id")
         private int id;
-        @Exposed
-        @JsonName("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @Exposed
-        @JsonName("slug")
+        @Expose
+        @SerializedName("slug")
         private String slug;
 
         public int getId() {
@@ -1112,14 +1112,14 @@ public class ProductModel {
 
     public class Category {
 
-        @Exposed
-        @JsonName("id")
+        @Expose
+        @SerializedName("id")
         private int id;
-        @Exposed
-        @JsonName("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @Exposed
-        @JsonName("slug")
+        @Expose
+        @SerializedName("slug")
         private String slug;
 
         public int getId() {
@@ -1149,8 +1149,8 @@ public class ProductModel {
 
     public class Collection {
 
-        @Exposed
-        @JsonName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
 
         public String getHref() {
@@ -1168,14 +1168,14 @@ public class ProductModel {
      */
     public class Dimensions {
 
-        @Exposed
-        @JsonName("length")
+        @Expose
+        @SerializedName("length")
         private String length;
-        @Exposed
-        @JsonName("width")
+        @Expose
+        @SerializedName("width")
         private String width;
-        @Exposed
-        @JsonName("height")
+        @Expose
+        @SerializedName("height")
         private String height;
 
         public String getHeight() {
@@ -1208,11 +1208,11 @@ public class ProductModel {
      */
     public class Links {
 
-        @Exposed
-        @JsonName("self")
+        @Expose
+        @SerializedName("self")
         private List<Self> self = null;
-        @Exposed
-        @JsonName("collection")
+        @Expose
+        @SerializedName("collection")
         private List<Collection> collection = null;
 
         public List<Collection> getCollection() {
@@ -1237,14 +1237,14 @@ public class ProductModel {
      */
     public class MetaDatum {
 
-        @Exposed
-        @JsonName("id")
+        @Expose
+        @SerializedName("id")
         private int id;
-        @Exposed
-        @JsonName("key")
+        @Expose
+        @SerializedName("key")
         private String key;
-        @Exposed
-        @JsonName("value")
+        @Expose
+        @SerializedName("value")
         private Object value;
 
         public int getId() {
@@ -1274,8 +1274,8 @@ public class ProductModel {
 
     public class Self {
 
-        @Exposed
-        @JsonName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
 
         public String getHref() {
@@ -1290,14 +1290,14 @@ public class ProductModel {
 
     public class Tag {
 
-        @Exposed
-        @JsonName("id")
+        @Expose
+        @SerializedName("id")
         private int id;
-        @Exposed
-        @JsonName("name")
+        @Expose
+        @SerializedName("name")
         private String name;
-        @Exposed
-        @JsonName("slug")
+        @Expose
+        @SerializedName("slug")
         private String slug;
 
         public int getId() {

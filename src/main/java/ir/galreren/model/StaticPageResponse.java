@@ -2,8 +2,8 @@ package ir.galreren.model;
 
 import java.util.List;
 
-import annotations.ApiName;
-import annotations.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Holds one page as returned by the API; each field is filled from the JSON key named in its
@@ -15,102 +15,102 @@ public class StaticPageResponse {
      * Primitive int fields default to 0 when the key is absent, so a missing author cannot be told
      * apart from an author id of 0.
      */
-    @Exposed
-    @ApiName("author")
+    @Expose
+    @SerializedName("author")
     private int author;
     /**
      * Typed as Object because the shape of this value is not fixed here; callers must inspect its
      * runtime type before use.
      */
-    @Exposed
-    @ApiName("better_featured_image")
+    @Expose
+    @SerializedName("better_featured_image")
     private Object betterFeaturedImage;
-    @Exposed
-    @ApiName("comment_status")
+    @Expose
+    @SerializedName("comment_status")
     private String commentStatus;
-    @Exposed
-    @ApiName("content")
+    @Expose
+    @SerializedName("content")
     private Content content;
     /**
      * Kept as the raw string from the response; no parsing or time zone handling happens in this
      * class.
      */
-    @Exposed
-    @ApiName("date")
+    @Expose
+    @SerializedName("date")
     private String date;
-    @Exposed
-    @ApiName("date_gmt")
+    @Expose
+    @SerializedName("date_gmt")
     private String dateGmt;
-    @Exposed
-    @ApiName("excerpt")
+    @Expose
+    @SerializedName("excerpt")
     private Excerpt excerpt;
-    @Exposed
-    @ApiName("featured_media")
+    @Expose
+    @SerializedName("featured_media")
     private int featuredMedia;
-    @Exposed
-    @ApiName("guid")
+    @Expose
+    @SerializedName("guid")
     private Guid guid;
     /**
      * Like the other int fields, a missing id reads as 0 rather than failing.
      */
-    @Exposed
-    @ApiName("id")
+    @Expose
+    @SerializedName("id")
     private int id;
-    @Exposed
-    @ApiName("link")
+    @Expose
+    @SerializedName("link")
     private String link;
     /**
      * The JSON key carries a leading underscore, which the ApiName keeps while the Java name drops
      * it.
      */
-    @Exposed
-    @ApiName("_links")
+    @Expose
+    @SerializedName("_links")
     private Links links;
-    @Exposed
-    @ApiName("menu_order")
+    @Expose
+    @SerializedName("menu_order")
     private int menuOrder;
-    @Exposed
-    @ApiName("modified")
+    @Expose
+    @SerializedName("modified")
     private String modified;
-    @Exposed
-    @ApiName("modified_gmt")
+    @Expose
+    @SerializedName("modified_gmt")
     private String modifiedGmt;
     /**
      * Zero here is indistinguishable from an absent parent key because the field is a primitive.
      */
-    @Exposed
-    @ApiName("parent")
+    @Expose
+    @SerializedName("parent")
     private int parent;
-    @Exposed
-    @ApiName("ping_status")
+    @Expose
+    @SerializedName("ping_status")
     private String pingStatus;
-    @Exposed
-    @ApiName("slug")
+    @Expose
+    @SerializedName("slug")
     private String slug;
-    @Exposed
-    @ApiName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @Exposed
-    @ApiName("template")
+    @Expose
+    @SerializedName("template")
     private String template;
-    @Exposed
-    @ApiName("title")
+    @Expose
+    @SerializedName("title")
     private Title title;
-    @Exposed
-    @ApiName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
     /**
      * Starts as null, not an empty list, so callers must null-check before iterating when the key
      * was absent.
      */
-    @Exposed
-    @ApiName("meta")
+    @Expose
+    @SerializedName("meta")
     private List<Object> meta = null;
     /**
      * Same null default as meta; element type is left as Object because entries are not modelled.
      */
-    @Exposed
-    @ApiName("yst_prominent_words")
+    @Expose
+    @SerializedName("yst_prominent_words")
     private List<Object> ystProminentWords = null;
 
     public int getAuthor() {
@@ -313,8 +313,8 @@ public class StaticPageResponse {
      * code creating it needs an outer instance or a library that can build inner classes.
      */
     public class Guid {
-        @Exposed
-        @ApiName("rendered")
+        @Expose
+        @SerializedName("rendered")
         private String rendered;
 
         public String getRendered() {
@@ -327,8 +327,8 @@ public class StaticPageResponse {
     }
 
     public class Title {
-        @Exposed
-        @ApiName("rendered")
+        @Expose
+        @SerializedName("rendered")
         private String rendered;
 
         public String getRendered() {
@@ -349,11 +349,11 @@ public class StaticPageResponse {
          * Named with a leading underscore because protected is a Java keyword; the ApiName maps it
          * back to the JSON key.
          */
-        @Exposed
-        @ApiName("protected")
+        @Expose
+        @SerializedName("protected")
         private boolean _protected;
-        @Exposed
-        @ApiName("rendered")
+        @Expose
+        @SerializedName("rendered")
         private String rendered;
 
         public String getRendered() {
@@ -380,11 +380,11 @@ public class StaticPageResponse {
         /**
          * Same keyword workaround as in Content.
          */
-        @Exposed
-        @ApiName("protected")
+        @Expose
+        @SerializedName("protected")
         private boolean _protected;
-        @Exposed
-        @ApiName("rendered")
+        @Expose
+        @SerializedName("rendered")
         private String rendered;
 
         public String getRendered() {
@@ -409,46 +409,46 @@ public class StaticPageResponse {
      * list is null until set.
      */
     public class Links {
-        @Exposed
-        @ApiName("self")
+        @Expose
+        @SerializedName("self")
         private List<Self> self = null;
-        @Exposed
-        @ApiName("collection")
+        @Expose
+        @SerializedName("collection")
         private List<Collection> collection = null;
-        @Exposed
-        @ApiName("about")
+        @Expose
+        @SerializedName("about")
         private List<About> about = null;
-        @Exposed
-        @ApiName("author")
+        @Expose
+        @SerializedName("author")
         private List<Author> author = null;
-        @Exposed
-        @ApiName("replies")
+        @Expose
+        @SerializedName("replies")
         private List<Reply> replies = null;
         /**
          * The JSON key contains a hyphen, which cannot appear in a Java name, so the ApiName
          * carries the exact key.
          */
-        @Exposed
-        @ApiName("version-history")
+        @Expose
+        @SerializedName("version-history")
         private List<VersionHistory> versionHistory = null;
-        @Exposed
-        @ApiName("predecessor-version")
+        @Expose
+        @SerializedName("predecessor-version")
         private List<PredecessorVersion> predecessorVersion = null;
         /**
          * The colon in the key is part of the name and must be kept exactly in the ApiName.
          */
-        @Exposed
-        @ApiName("wp:attachment")
+        @Expose
+        @SerializedName("wp:attachment")
         private List<WpAttachment> wpAttachment = null;
-        @Exposed
-        @ApiName("wp:term")
+        @Expose
+        @SerializedName("wp:term")
         private List<WpTerm> wpTerm = null;
         /**
          * Field is curies while its element type is Cury; the singular spelling is used as it
          * stands.
          */
-        @Exposed
-        @ApiName("curies")
+        @Expose
+        @SerializedName("curies")
         private List<Cury> curies = null;
 
         public List<About> getAbout() {
@@ -533,14 +533,14 @@ public class StaticPageResponse {
     }
 
     public class WpTerm {
-        @Exposed
-        @ApiName("embeddable")
+        @Expose
+        @SerializedName("embeddable")
         private boolean embeddable;
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
-        @Exposed
-        @ApiName("taxonomy")
+        @Expose
+        @SerializedName("taxonomy")
         private String taxonomy;
 
         public String getHref() {
@@ -569,8 +569,8 @@ public class StaticPageResponse {
     }
 
     public class WpAttachment {
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
 
         public String getHref() {
@@ -586,11 +586,11 @@ public class StaticPageResponse {
      * count defaults to 0 when absent, the same value as an empty history.
      */
     public class VersionHistory {
-        @Exposed
-        @ApiName("count")
+        @Expose
+        @SerializedName("count")
         private int count;
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
 
         public int getCount() {
@@ -611,8 +611,8 @@ public class StaticPageResponse {
     }
 
     public class Self {
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
 
         public String getHref() {
@@ -625,11 +625,11 @@ public class StaticPageResponse {
     }
 
     public class Reply {
-        @Exposed
-        @ApiName("embeddable")
+        @Expose
+        @SerializedName("embeddable")
         private boolean embeddable;
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
 
         public String getHref() {
@@ -653,11 +653,11 @@ public class StaticPageResponse {
      * id is a primitive, so a missing id reads as 0.
      */
     public class PredecessorVersion {
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
-        @Exposed
-        @ApiName("id")
+        @Expose
+        @SerializedName("id")
         private int id;
 
         public String getHref() {
@@ -678,17 +678,17 @@ public class StaticPageResponse {
     }
 
     public class Cury {
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
-        @Exposed
-        @ApiName("name")
+        @Expose
+        @SerializedName("name")
         private String name;
         /**
          * A missing templated key reads as false.
          */
-        @Exposed
-        @ApiName("templated")
+        @Expose
+        @SerializedName("templated")
         private boolean templated;
 
         public String getHref() {
@@ -717,8 +717,8 @@ public class StaticPageResponse {
     }
 
     public class Collection {
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
 
         public String getHref() {
@@ -731,11 +731,11 @@ public class StaticPageResponse {
     }
 
     public class Author {
-        @Exposed
-        @ApiName("embeddable")
+        @Expose
+        @SerializedName("embeddable")
         private boolean embeddable;
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
 
         public String getHref() {
@@ -756,8 +756,8 @@ public class StaticPageResponse {
     }
 
     public class About {
-        @Exposed
-        @ApiName("href")
+        @Expose
+        @SerializedName("href")
         private String href;
 
         public String getHref() {

@@ -1,18 +1,18 @@
 package ir.galreren.model;
 
-import annotations.ApiName;
-import annotations.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Boxed Integer fields stay null when the key is absent, unlike the int fields in other models, so
  * callers can tell "not sent" from 0.
  */
 public class SyncCart {
-    @Exposed
-    @ApiName("position")
+    @Expose
+    @SerializedName("position")
     private Integer position;
-    @Exposed
-    @ApiName("quantity")
+    @Expose
+    @SerializedName("quantity")
     private Integer quantity;
 
     public Integer getPosition() {

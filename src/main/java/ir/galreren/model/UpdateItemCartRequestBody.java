@@ -1,17 +1,17 @@
 package ir.galreren.model;
 
-import annotations.ApiName;
-import annotations.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * quantity is a primitive int, so an unset body sends 0 rather than omitting the key.
  */
 public class UpdateItemCartRequestBody {
-    @Exposed
-    @ApiName("cart_item_key")
+    @Expose
+    @SerializedName("cart_item_key")
     private String cartItemKey;
-    @Exposed
-    @ApiName("quantity")
+    @Expose
+    @SerializedName("quantity")
     private int quantity;
 
     public String getCartItemKey() {

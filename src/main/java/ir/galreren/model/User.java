@@ -1,7 +1,7 @@
 package ir.galreren.model;
 
-import annotations.ApiName;
-import annotations.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * id is a boxed Integer and stays null until set, so unboxing it without a check throws.
@@ -11,50 +11,50 @@ public class User {
      * Typed as Object because the avatar shape is not modelled here; callers must check its
      * runtime type.
      */
-    @Exposed
-    @ApiName("avatar")
+    @Expose
+    @SerializedName("avatar")
     private Object avatar;
     /**
      * Capabilities is a separate type; it is null when the key is missing.
      */
-    @Exposed
-    @ApiName("capabilities")
+    @Expose
+    @SerializedName("capabilities")
     private Capabilities capabilities;
-    @Exposed
-    @ApiName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @Exposed
-    @ApiName("displayname")
+    @Expose
+    @SerializedName("displayname")
     private String displayname;
-    @Exposed
-    @ApiName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @Exposed
-    @ApiName("firstname")
+    @Expose
+    @SerializedName("firstname")
     private String firstname;
-    @Exposed
-    @ApiName("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @Exposed
-    @ApiName("lastname")
+    @Expose
+    @SerializedName("lastname")
     private String lastname;
-    @Exposed
-    @ApiName("nicename")
+    @Expose
+    @SerializedName("nicename")
     private String nicename;
-    @Exposed
-    @ApiName("nickname")
+    @Expose
+    @SerializedName("nickname")
     private String nickname;
     /**
      * Registration time is kept as the raw string from the response, unparsed.
      */
-    @Exposed
-    @ApiName("registered")
+    @Expose
+    @SerializedName("registered")
     private String registered;
-    @Exposed
-    @ApiName("url")
+    @Expose
+    @SerializedName("url")
     private String url;
-    @Exposed
-    @ApiName("username")
+    @Expose
+    @SerializedName("username")
     private String username;
 
     public Object getAvatar() {

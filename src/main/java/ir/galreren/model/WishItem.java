@@ -1,39 +1,39 @@
 package ir.galreren.model;
 
-import annotations.ApiName;
-import annotations.Exposed;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Fields mirror the wish list JSON, with the upper-case ID key mapped to iD.
  */
 public class WishItem {
-    @Exposed
-    @ApiName("count")
+    @Expose
+    @SerializedName("count")
     private int count;
     /**
      * The JSON key is upper-case ID, so the ApiName must keep that exact case.
      */
-    @Exposed
-    @ApiName("ID")
+    @Expose
+    @SerializedName("ID")
     private String iD;
-    @Exposed
-    @ApiName("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @Exposed
-    @ApiName("post_title")
+    @Expose
+    @SerializedName("post_title")
     private String postTitle;
     /**
      * Price is a string as received; any numeric use needs parsing by the caller.
      */
-    @Exposed
-    @ApiName("price")
+    @Expose
+    @SerializedName("price")
     private String price;
     /**
      * Starts false; it is Exposed and named like the others, so it is mapped the same way as the
      * data fields even though it reads as a display state.
      */
-    @Exposed
-    @ApiName("loading")
+    @Expose
+    @SerializedName("loading")
     private boolean loading = false;
 
     public int getCount() {

@@ -34,7 +34,7 @@ import java.util.TimerTask;
 
 import app.ui.Prefs;
 
-import model.Story;
+import app.model.Story;
 
 import app.common.DigitConverter;
 import app.common.PriceFormatter;

@@ -1,7 +1,7 @@
 /*
  * Handles the result of a story image load that StoryActivity starts with Glide. Both callbacks
- * hide the loading spinner. Only `a`, which receives the loaded Drawable, starts the story timer,
- * so the story does not advance on its own when `g` runs.
+ * hide the loading spinner. Only onResourceReady, which receives the loaded Drawable, starts the story timer,
+ * so the story does not advance on its own when onLoadFailed runs.
  */
 package ir.galreren.story;
 
@@ -10,13 +10,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import i.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import y.g_2;
-
-import z.h_2;
-
-class StoryImageLoadListener implements g_2<Drawable> {
+class StoryImageLoadListener implements RequestListener<Drawable> {
 
     final StoryActivity activity;
 
@@ -25,14 +24,14 @@ class StoryImageLoadListener implements g_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, h_2<Drawable> target, f.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         activity.binding.secondProgress.setVisibility(View.GONE);
         activity.startProgress();
         return false;
     }
 
     @Override
-    public boolean g(@Nullable q_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         activity.binding.secondProgress.setVisibility(View.GONE);
         return false;
     }

@@ -1,0 +1,74 @@
+package app.network;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.lifecycle.LiveData;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.common.AppState;
+import app.ui.Prefs;
+import ir.galreren.global.GlobalApplication;
+import shopserver.ShopServer;
+
+/** Test support: a fresh app state pointed at a backend stand-in on a free port. */
+public final class TestBackend {
+
+    /**
+     * Robolectric runs on a JVM, where Retrofit calls back on OkHttp's threads; LiveData is let accept
+     * values there.
+     */
+    public static ShopServer start() throws IOException {
+        reset(GlobalApplication.class, "context", RuntimeEnvironment.getApplication());
+        reset(Prefs.class, "preferences", null);
+        reset(ApiClientFactory.class, "instance", null);
+        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public void postToMainThread(Runnable runnable) {
+                runnable.run();
+            }
+
+            @Override
+            public boolean isMainThread() {
+                return true;
+            }
+        });
+        ShopServer server = ShopServer.start(0);
+        AppState.setBaseUrl(server.baseUrl());
+        return server;
+    }
+
+    public static void reset(Class<?> owner, String field, Object value) {
+        try {
+            Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <T> T await(LiveData<T> data) throws InterruptedException {
+        CountDownLatch latch = new CountDownLatch(1);
+        AtomicReference<T> value = new AtomicReference<>();
+        data.observeForever(v -> {
+            value.set(v);
+            latch.countDown();
+        });
+        assertTrue("no value published", latch.await(20, TimeUnit.SECONDS));
+        return value.get();
+    }
+}

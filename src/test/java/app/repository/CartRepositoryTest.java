@@ -1,0 +1,90 @@
+package app.repository;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.network.ApiClientFactory;
+import app.network.TestBackend;
+import ir.galreren.model.AddToCartResponseModel;
+import ir.galreren.model.StateModel;
+import ir.galreren.network.requestbody.AddToCartRequestBody;
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CartRepositoryTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestBackend.start();
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static AddToCartRequestBody item(String productId, int quantity) {
+        AddToCartRequestBody body = new AddToCartRequestBody();
+        body.setProductId(productId);
+        body.setQuantity(quantity);
+        return body;
+    }
+
+    @Test
+    public void addedItemStaysInTheSessionCartAfterRestart() throws Exception {
+        AddToCartResponseModel added = TestBackend.await(CartRepository.getInstance().addToCart(item("101", 2)));
+        assertEquals("101", String.valueOf(added.getProductId()));
+        assertEquals("2", TestBackend.await(CartRepository.getInstance().fetchCartCount()));
+
+        List<WorkInfo> reminder = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("AbandonmentCart").get();
+        assertEquals(WorkInfo.State.ENQUEUED, reminder.get(0).getState());
+
+        // A new process: new clients and a cookie jar read back from the preferences.
+        TestBackend.reset(ApiClientFactory.class, "instance", null);
+        assertEquals("2", TestBackend.await(CartRepository.getInstance().fetchCartCount()));
+    }
+
+    @Test
+    public void unreachableServerPublishesNull() throws Exception {
+        server.stop();
+        assertNull(TestBackend.await(CartRepository.getInstance().addToCart(item("101", 1))));
+    }
+
+    @Test
+    public void provincesAreServedFromTheCacheOnceFetched() throws Exception {
+        List<StateModel> fetched = TestBackend.await(StateCacheRepository.getInstance().getStates());
+        assertFalse(fetched.isEmpty());
+        StateModel tehran = null;
+        for (StateModel s : fetched)
+            if (s.getCode().equals("THR")) tehran = s;
+        assertEquals("تهران", tehran.getName());
+
+        server.stop();
+        TestBackend.reset(StateCacheRepository.class, "instance", null);
+        assertEquals(fetched.size(), TestBackend.await(StateCacheRepository.getInstance().getStates()).size());
+    }
+}
