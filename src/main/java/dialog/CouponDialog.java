@@ -43,9 +43,11 @@ public class CouponDialog extends Dialog {
         TextView title = new TextView(getContext());
         title.setText(R.string.coupon_dialog_title);
         final EditText phoneInput = new EditText(getContext());
+        phoneInput.setId(android.R.id.edit);
         phoneInput.setHint(R.string.phone_hint);
         phoneInput.setInputType(InputType.TYPE_CLASS_PHONE);
         Button button = new Button(getContext());
+        button.setId(android.R.id.button1);
         button.setText(R.string.coupon_dialog_button);
         button.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(phoneInput.getText())) {

@@ -17,10 +17,6 @@ public final class LibraryController {
         return INSTANCE;
     }
 
-    public synchronized void registerVersion(String name, String version) {
-        libraries.add(LibraryEntry.of(name, version));
-    }
-
     public synchronized Set<LibraryEntry> getLibraries() {
         return Collections.unmodifiableSet(new LinkedHashSet<>(libraries));
     }

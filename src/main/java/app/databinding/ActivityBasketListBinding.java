@@ -232,7 +232,7 @@ public class ActivityBasketListBinding extends BasketListBinding implements Clic
                 // localize variables for thread safety
                 ir.galreren.activity.BasketListActivity activityApplyCoupon = activity;
                 if (activityApplyCoupon != null) {
-                    activityApplyCoupon.applyCoupon();
+                    activityApplyCoupon.onApplyCouponClick();
                 }
                 break;
             }

@@ -158,7 +158,7 @@ public class ActivityPaymentBinding extends PaymentBinding implements ClickHandl
         , (ConstraintLayout) bindings[0]
         , (TextView) bindings[22]
         , (AppCompatRadioButton) bindings[23]
-        , (HeaderLayoutBinding) bindings[24]
+        , (RecyclerListBinding) bindings[24]
         , (RelativeLayout) bindings[25]
         , (EditText) bindings[26]
         , (TextView) bindings[27]

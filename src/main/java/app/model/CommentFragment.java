@@ -38,7 +38,7 @@ import ir.galreren.model.SubmitReview;
 import java.util.LinkedList;
 import java.util.List;
 
-import x4.x_2;
+import kotlin.Unit;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -148,9 +148,9 @@ public class CommentFragment extends Fragment {
     }
 
     /**
-     * Picker callback; returning null satisfies its x_2 return type.
+     * Picker callback; returning null satisfies its Unit return type.
      */
-    private x_2 onImageSelected(Uri selectedImage) {
+    private Unit onImageSelected(Uri selectedImage) {
         imageUri = selectedImage;
         return null;
     }

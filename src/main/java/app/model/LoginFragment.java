@@ -21,7 +21,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import app.databinding.LoginFormBindingBase;
-import app.helper.ErrorDialog;
+import app.ui.IncorrectLoginDialog;
 import app.ui.Prefs;
 import app.network.ApiCallback;
 import app.network.ApiClientFactory;
@@ -99,7 +99,7 @@ public class LoginFragment extends Fragment {
                         saveSessionAndFinish();
                     } else {
                         binding.loading.progressBar.setVisibility(View.GONE);
-                        new ErrorDialog(getActivity()).show();
+                        new IncorrectLoginDialog(getActivity()).show();
                     }
                 }
             }
@@ -137,7 +137,7 @@ public class LoginFragment extends Fragment {
                             getActivity().finish();
                         }
                     } else {
-                        new ErrorDialog(getActivity()).show();
+                        new IncorrectLoginDialog(getActivity()).show();
                     }
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import app.zoom.ImageLoader;
+import com.ablanco.zoomy.Zoomy;
 
 import app.common.AppUtils;
 
@@ -62,11 +62,11 @@ public class ProductImageFragment extends Fragment {
         if (zoomEnabled){
             // Zoom is registered on the view before the image loads, so the target is ready as
             // soon as the bitmap arrives.
-            new ImageLoader
+            new Zoomy
                     .Builder(getActivity())
                     .target(imageView)
-                    .immersiveMode(false)
-                    .animateZoom(true)
+                    .enableImmersiveMode(false)
+                    .animateZooming(true)
                     .register();
         }
 

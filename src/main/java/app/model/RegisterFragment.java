@@ -59,7 +59,7 @@ public class RegisterFragment extends Fragment {
     private void submitRegistration(String nonce){
         submitting = true;
 
-        ApiClientFactory.getInstance().createAuthService(ApiService.class).register(binding.nameInput.getText().toString(),
+        ApiClientFactory.getInstance().createAuthService(ApiService.class).registerUser(binding.nameInput.getText().toString(),
                 extractUsername(binding.emailInput.getText().toString()),
                 binding.emailInput.getText().toString(),
                 binding.passwordInput.getText().toString(),
@@ -115,24 +115,24 @@ public class RegisterFragment extends Fragment {
 
     private void updateNameStyle(boolean isEmpty) {
         if (isEmpty) {
-            binding.nameLabel.setTextColor(GlobalApplication.getInstance().getResources().getColor(R.color.red));
-            binding.nameIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getInstance(), R.color.red), PorterDuff.Mode.SRC_IN);
+            binding.nameLabel.setTextColor(GlobalApplication.getContext().getResources().getColor(R.color.red));
+            binding.nameIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), R.color.red), PorterDuff.Mode.SRC_IN);
             binding.nameInput.setBackgroundResource(R.drawable.frame_login_error);
         } else {
-            binding.nameLabel.setTextColor(GlobalApplication.getInstance().getResources().getColor(R.color.black_54));
-            binding.nameIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getInstance(), R.color.gray_icon_system), PorterDuff.Mode.SRC_IN);
+            binding.nameLabel.setTextColor(GlobalApplication.getContext().getResources().getColor(R.color.black_54));
+            binding.nameIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), R.color.gray_icon_system), PorterDuff.Mode.SRC_IN);
             binding.nameInput.setBackgroundResource(R.drawable.frame_login);
         }
     }
 
     private void updateEmailStyle(boolean isEmpty) {
         if (isEmpty) {
-            binding.emailLabel.setTextColor(GlobalApplication.getInstance().getResources().getColor(R.color.red));
-            binding.emailIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getInstance(), R.color.red), PorterDuff.Mode.SRC_IN);
+            binding.emailLabel.setTextColor(GlobalApplication.getContext().getResources().getColor(R.color.red));
+            binding.emailIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), R.color.red), PorterDuff.Mode.SRC_IN);
             binding.emailInput.setBackgroundResource(R.drawable.frame_login_error);
         } else {
-            binding.emailLabel.setTextColor(GlobalApplication.getInstance().getResources().getColor(R.color.black_54));
-            binding.emailIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getInstance(), R.color.gray_icon_system), PorterDuff.Mode.SRC_IN);
+            binding.emailLabel.setTextColor(GlobalApplication.getContext().getResources().getColor(R.color.black_54));
+            binding.emailIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), R.color.gray_icon_system), PorterDuff.Mode.SRC_IN);
 
             binding.emailInput.setBackgroundResource(R.drawable.frame_login);
         }
@@ -140,12 +140,12 @@ public class RegisterFragment extends Fragment {
 
     private void updatePasswordStyle(boolean isEmpty) {
         if (isEmpty) {
-            binding.passwordLabel.setTextColor(GlobalApplication.getInstance().getResources().getColor(R.color.red));
-            binding.passwordIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getInstance(), R.color.red), PorterDuff.Mode.SRC_IN);
+            binding.passwordLabel.setTextColor(GlobalApplication.getContext().getResources().getColor(R.color.red));
+            binding.passwordIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), R.color.red), PorterDuff.Mode.SRC_IN);
             binding.passwordInput.setBackgroundResource(R.drawable.frame_login_error);
         } else {
-            binding.passwordLabel.setTextColor(GlobalApplication.getInstance().getResources().getColor(R.color.black_54));
-            binding.passwordIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getInstance(), R.color.gray_icon_system), PorterDuff.Mode.SRC_IN);
+            binding.passwordLabel.setTextColor(GlobalApplication.getContext().getResources().getColor(R.color.black_54));
+            binding.passwordIcon.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), R.color.gray_icon_system), PorterDuff.Mode.SRC_IN);
             binding.passwordInput.setBackgroundResource(R.drawable.frame_login);
         }
     }
@@ -165,7 +165,7 @@ public class RegisterFragment extends Fragment {
     private void fetchNonceThenRegister(){
         binding.progressLayout.progressBar.setVisibility(View.VISIBLE);
 
-        ApiClientFactory.getInstance().createAuthService(ApiService.class).fetchNonce().enqueue(new ApiCallback<NonceResponseModel>() {
+        ApiClientFactory.getInstance().createAuthService(ApiService.class).getRegisterNonce().enqueue(new ApiCallback<NonceResponseModel>() {
             @Override
             public void showResult(Call<NonceResponseModel> call, Response<NonceResponseModel> response, String message) {
 

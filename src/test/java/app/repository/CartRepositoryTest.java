@@ -19,10 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 import app.network.ApiClientFactory;
 import app.network.TestBackend;
+import app.ui.Prefs;
 import ir.galreren.model.AddToCartResponseModel;
 import ir.galreren.model.StateModel;
 import ir.galreren.network.requestbody.AddToCartRequestBody;
@@ -59,9 +58,10 @@ public class CartRepositoryTest {
         assertEquals("101", String.valueOf(added.getProductId()));
         assertEquals("2", TestBackend.await(CartRepository.getInstance().fetchCartCount()));
 
-        List<WorkInfo> reminder = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-                .getWorkInfosForUniqueWork("AbandonmentCart").get();
-        assertEquals(WorkInfo.State.ENQUEUED, reminder.get(0).getState());
+        TestBackend.waitFor(() -> WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("AbandonmentCart").get().size() == 1);
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("AbandonmentCart").get().get(0).getState());
 
         // A new process: new clients and a cookie jar read back from the preferences.
         TestBackend.reset(ApiClientFactory.class, "instance", null);
@@ -76,15 +76,14 @@ public class CartRepositoryTest {
 
     @Test
     public void provincesAreServedFromTheCacheOnceFetched() throws Exception {
-        List<StateModel> fetched = TestBackend.await(StateCacheRepository.getInstance().getStates());
-        assertFalse(fetched.isEmpty());
-        StateModel tehran = null;
-        for (StateModel s : fetched)
-            if (s.getCode().equals("THR")) tehran = s;
-        assertEquals("تهران", tehran.getName());
+        assertFalse(TestBackend.await(StateCacheRepository.getInstance().getStates()).isEmpty());
+        TestBackend.waitFor(() -> !Prefs.getStateList().equals("[]"));
 
         server.stop();
         TestBackend.reset(StateCacheRepository.class, "instance", null);
-        assertEquals(fetched.size(), TestBackend.await(StateCacheRepository.getInstance().getStates()).size());
+        String tehran = null;
+        for (StateModel state : TestBackend.await(StateCacheRepository.getInstance().getStates()))
+            if (state.getCode().equals("THR")) tehran = state.getName();
+        assertEquals("تهران", tehran);
     }
 }

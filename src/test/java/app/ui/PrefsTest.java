@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,9 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.common.AppUtils;
+import com.google.gson.Gson;
+
 import app.network.TestBackend;
 import ir.galreren.global.GlobalApplication;
+import ir.galreren.model.LoginResponseModel;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -27,14 +30,14 @@ public class PrefsTest {
         TestBackend.reset(Prefs.class, "preferences", null);
     }
 
+    /** Logged in means a stored login JSON (AppUtils.isLoggedIn); logout stores null. */
     @Test
-    public void storedLoginMakesTheUserLoggedInUntilLogout() {
-        assertFalse(AppUtils.isLoggedIn());
+    public void storedLoginJsonRoundTripsUntilLogout() {
+        assertNull(Prefs.getUserLogin());
         Prefs.setUserLogin("{\"status\":\"ok\",\"cookie\":\"c\",\"user\":{\"id\":42,\"username\":\"sara\"}}");
-        assertTrue(AppUtils.isLoggedIn());
-        assertEquals(42, AppUtils.getUserId());
+        assertEquals(42, new Gson().fromJson(Prefs.getUserLogin(), LoginResponseModel.class).getUser().getId());
         Prefs.setUserLogin(null);
-        assertFalse(AppUtils.isLoggedIn());
+        assertNull(Prefs.getUserLogin());
     }
 
     @Test

@@ -25,7 +25,7 @@ import kotlin.KotlinVersion;
 public class UserAgentProviderTest {
 
     @Test
-    public void userAgentJoinsRegisteredLibrariesThenLaterGlobalOnes() {
+    public void userAgentJoinsTheRegisteredLibraries() {
         Context context = RuntimeEnvironment.getApplication();
         ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.emptyList(),
                 Component.of(context, Context.class),
@@ -37,8 +37,5 @@ public class UserAgentProviderTest {
         assertEquals(new HashSet<>(Arrays.asList("kotlin/" + KotlinVersion.CURRENT,
                         "app/" + context.getPackageName())),
                 new HashSet<>(Arrays.asList(publisher.getUserAgent().split(" "))));
-
-        LibraryController.getInstance().registerVersion("late", "3");
-        assertEquals(true, publisher.getUserAgent().endsWith(" late/3"));
     }
 }

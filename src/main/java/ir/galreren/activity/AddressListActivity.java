@@ -175,7 +175,7 @@ public class AddressListActivity extends BaseActivity {
 
     public void openEditAddress() {
         Intent intent = new Intent(this, EditAddressActivity.class);
-        intent.putExtra(AppState.USER_ADDRESS_KEY, selectedAddress);
+        intent.putExtra(AppState.userAddressKey, selectedAddress);
         startActivity(intent);
     }
 }

@@ -76,7 +76,7 @@ public class AfterPaymentActivity extends BaseActivity implements ItemClickListe
 
         binding.setActivity(this);
         isPaymentSuccessful = getIntent().getBooleanExtra("is_payment_successful_key", false);
-        orderId = getIntent().getStringExtra(AppState.ORDER_ID_KEY);
+        orderId = getIntent().getStringExtra(AppState.orderIdKey);
         isLoggedIn = Prefs.isRate();
 
         binding.toolbar.backText.setText(getString(R.string.back));
@@ -216,7 +216,7 @@ public class AfterPaymentActivity extends BaseActivity implements ItemClickListe
     }
 
     @Override
-    public void onItemChildClick(int position, int resId, View view) {
+    public void onItemLongClick(int position, int resId, View view) {
 
     }
 

@@ -129,7 +129,7 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
     private boolean summaryExpanded = false;
 
     /**
-     * False while a delete countdown runs, so onItemAction ignores every tap. A successful cart
+     * False while a delete countdown runs, so onItemClick ignores every tap. A successful cart
      * refetch or a cancel sets it back to true.
      */
     private boolean actionsEnabled = true;
@@ -160,7 +160,7 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
      * id. For cart codes pos indexes cartItems; for dismiss it indexes noticeList.
      */
     @Override
-    public void onItemAction(final int pos, int code, View view) {
+    public void onItemClick(final int pos, int code, View view) {
 
         if (!actionsEnabled)
             return;

@@ -425,11 +425,11 @@ public class EditAddressActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_address);
         binding.setActivity(this);
-        binding.toolbar.backTitle.setText(getString(R.string.back));
+        binding.toolbar.backText.setText(getString(R.string.back));
         // Read before loadStates so the address is in place when the listeners restore selections
         // from it.
         address = (AddressResponse) getIntent().getSerializableExtra(AppState.userAddressKey);
-        binding.toolbar.backTitle.setOnClickListener(this::onBackClick);
+        binding.toolbar.backText.setOnClickListener(this::onBackClick);
         binding.toolbar.backButton.setOnClickListener(this::onCancelClick);
         loadStates();
         AppUtils.hideKeyboard(this);

@@ -291,8 +291,8 @@ public class EditProfileActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding =  DataBindingUtil.setContentView(this, R.layout.activity_edit_profile);
         binding.setActivity(this);
-        binding.toolbar.backTitle.setText(getString(R.string.back));
-        binding.toolbar.backTitle.setOnClickListener(new View.OnClickListener()
+        binding.toolbar.backText.setText(getString(R.string.back));
+        binding.toolbar.backText.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view) {

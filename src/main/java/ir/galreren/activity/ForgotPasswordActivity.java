@@ -34,7 +34,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     private ForgotPasswordBinding binding;
     private void setupBackListeners()
     {
-        binding.toolbarLayout.backTitle.setOnClickListener(new View.OnClickListener()
+        binding.toolbarLayout.backText.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -58,7 +58,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password);
         binding.setForgotPasswordActivity(this);
-        binding.toolbarLayout.backTitle.setText(getString(R.string.back));
+        binding.toolbarLayout.backText.setText(getString(R.string.back));
         setupBackListeners();
     }
 
@@ -68,7 +68,7 @@ public class ForgotPasswordActivity extends BaseActivity {
      */
     public void requestPasswordReset()
     {
-        binding.header.progressLayout.setVisibility(View.VISIBLE);
+        binding.header.progressBar.setVisibility(View.VISIBLE);
         ApiService apiService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
         Call<ForgotPasswordModel> call = apiService.requestPasswordReset(binding.emailInput.getText().toString());
         call.enqueue(new ApiCallback<ForgotPasswordModel>(false)
@@ -76,7 +76,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             @Override
             public void showError(Call<ForgotPasswordModel> call, Throwable t, String message)
             {
-                binding.header.progressLayout.setVisibility(View.GONE);
+                binding.header.progressBar.setVisibility(View.GONE);
                 // Prefers the message passed to the callback and falls back to the generic failure
                 // string when it is empty.
                 Snackbar.make(binding.root, TextUtils.isEmpty(message) ? getString(R.string.error_failed_message ):message, Snackbar.LENGTH_SHORT).show();
@@ -85,7 +85,7 @@ public class ForgotPasswordActivity extends BaseActivity {
             @Override
             public void showResult(Call<ForgotPasswordModel> call, Response<ForgotPasswordModel> response, String message)
             {
-                binding.header.progressLayout.setVisibility(View.GONE);
+                binding.header.progressBar.setVisibility(View.GONE);
                 if (response.body() == null)
                 {
                     // A 404 with no body is reported as an incorrect email; any other empty reply

@@ -88,7 +88,7 @@ import app.notification.TokenCallback;
 import skeleton.SkeletonFactory;
 import skeleton.SkeletonHandle;
 
-import comment.CommentModel;
+import app.model.Story;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -255,19 +255,19 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
      * The raw response is saved first, so an empty result also clears the saved comments that
      * onResume shows.
      */
-    private void showComments(List<CommentModel> comments) {
+    private void showComments(List<Story> comments) {
         Prefs.setStories(comments);
         if (comments.size() == 0) {
             binding.commentSection.setVisibility(View.GONE);
             return;
         }
         binding.commentSection.setVisibility(View.VISIBLE);
-        final List<CommentModel> online = new LinkedList<>();
-        final List<CommentModel> offline = new LinkedList<>();
-        final List<CommentModel> result = new LinkedList<>();
+        final List<Story> online = new LinkedList<>();
+        final List<Story> offline = new LinkedList<>();
+        final List<Story> result = new LinkedList<>();
         // Online comments are placed before offline ones. Within each group the response order is
         // kept.
-        for (CommentModel c : comments) {
+        for (Story c : comments) {
             if (c.isOffline()) {
                 offline.add(c);
                 continue;
@@ -424,7 +424,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
 
     private void loadNews() {
         ApiService apiService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
-        Call<List<NewsModel>> menuCall = apiService.getNews(String.valueOf(1), PublishStatus.Publish.getValue());
+        Call<List<NewsModel>> menuCall = apiService.getNewsPosts(String.valueOf(1), PublishStatus.Publish.getValue());
         menuCall.enqueue(new ApiCallback<List<NewsModel>>() {
             @Override
             public void showResult(Call<List<NewsModel>> call, Response<List<NewsModel>> response, String tag) {
@@ -527,7 +527,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
 
     private void loadSlides() {
         ApiService apiService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
-        Call<List<SlideShowModel>> slideCall = apiService.getSlides();
+        Call<List<SlideShowModel>> slideCall = apiService.getSlideShows();
         slideCall.enqueue(new ApiCallback<List<SlideShowModel>>() {
             @Override
             public void showResult(Call<List<SlideShowModel>> call, Response<List<SlideShowModel>> response, String tag) {
@@ -554,7 +554,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
 
     private void loadSpecialProducts() {
         ApiService apiService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
-        Call<List<ProductModel>> saleCall = apiService.getSpecialProducts("date", PublishStatus.Publish.getValue(), true);
+        Call<List<ProductModel>> saleCall = apiService.getFeaturedProducts("date", PublishStatus.Publish.getValue(), true);
         saleCall.enqueue(new ApiCallback<List<ProductModel>>() {
             @Override
             public void showResult(Call<List<ProductModel>> call, Response<List<ProductModel>> response, String tag) {
@@ -690,7 +690,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
     }
 
     private void setupClickListeners() {
-        binding.toolbar.menuButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openDrawer();
@@ -1030,15 +1030,15 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
 
     public void loadComments() {
         ApiService apiService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
-        Call<List<CommentModel>> commentsCall = apiService.getComments();
-        commentsCall.enqueue(new ApiCallback<List<CommentModel>>() {
+        Call<List<Story>> commentsCall = apiService.getComments();
+        commentsCall.enqueue(new ApiCallback<List<Story>>() {
             @Override
-            public void showError(Call<List<CommentModel>> call, Throwable t, String tag) {
+            public void showError(Call<List<Story>> call, Throwable t, String tag) {
                 binding.commentSection.setVisibility(View.GONE);
             }
 
             @Override
-            public void showResult(Call<List<CommentModel>> call, Response<List<CommentModel>> response, String tag) {
+            public void showResult(Call<List<Story>> call, Response<List<Story>> response, String tag) {
                 // Any failed, empty-bodied or null response hides the whole comment section.
                 if (response != null && response.body() != null && response.isSuccessful()) {
                     binding.commentSection.setVisibility(View.VISIBLE);
@@ -1081,7 +1081,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setActivity(this);
-        binding.toolbar.menuButton.setImageResource(R.drawable.ic_hamburger_menu);
+        binding.toolbar.backButton.setImageResource(R.drawable.ic_hamburger_menu);
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // A productId extra opens the product page straight away. The extras are then cleared so
         // the same intent does not reopen it.
@@ -1090,7 +1090,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
             intent.putExtra("is_get_product_info_key", true);
             intent.putExtra("product_id_key", getIntent().getStringExtra("productId"));
             startActivity(intent);
-            Objects.requireNonNull(getIntent().getExtras()).clear();
+            getIntent().removeExtra("productId");
         }
         // The view model must exist before setupRecyclerViews and the loaders, because add to cart
         // and the basket count use it.

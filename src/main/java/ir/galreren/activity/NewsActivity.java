@@ -25,7 +25,7 @@ import app.common.SelectedItems;
 
 import app.databinding.ActivityNewsBinding;
 
-import model.PublishStatus;
+import enums.PublishStatus;
 
 import app.network.ApiCallback;
 import app.network.ApiClientFactory;
@@ -65,14 +65,14 @@ public class NewsActivity extends BaseActivity implements ItemClickListener {
 
     /**
      * The first load (10 or fewer posts) builds the adapter and layout manager. Later loads reuse
-     * them and notify from position size − 10: with 20 posts both calls receive 10 and 19.
+     * them and notify the added posts: with 20 posts after a page of 10 both calls receive 10 and 10.
      */
-    private void refreshNewsList() {
+    private void refreshNewsList(int added) {
 
         if (news.size() > 10) {
 
-            adapter.notifyItemRangeInserted(news.size() - 10, news.size() - 1);
-            adapter.notifyItemRangeChanged(news.size() - 10, news.size() - 1);
+            adapter.notifyItemRangeInserted(news.size() - added, added);
+            adapter.notifyItemRangeChanged(news.size() - added, added);
 
         } else {
 
@@ -105,8 +105,8 @@ public class NewsActivity extends BaseActivity implements ItemClickListener {
 
                     page ++;
                     news.addAll(response.body());
-                    refreshNewsList();
-                    binding.loadingLayout.loadingOverlay.setVisibility(View.GONE);
+                    refreshNewsList(response.body().size());
+                    binding.loadingLayout.root.setVisibility(View.GONE);
 
                     // This test runs after the append, so a first page of 20 posts already sets
                     // hasMore.
@@ -157,8 +157,8 @@ public class NewsActivity extends BaseActivity implements ItemClickListener {
         binding.setActivity(this);
 
         binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
-        binding.loadingLayout.emptyView.setVisibility(View.GONE);
-        binding.loadingLayout.loadingText.setText(getString(R.string.in_loading));
+        binding.loadingLayout.icon.setVisibility(View.GONE);
+        binding.loadingLayout.message.setText(getString(R.string.in_loading));
 
         // The request is asynchronous, so its callback runs after the listeners below are
         // installed.

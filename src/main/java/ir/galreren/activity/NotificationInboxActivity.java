@@ -75,10 +75,10 @@ public class NotificationInboxActivity extends BaseActivity implements Notificat
                 try {
 
                     if (Integer.parseInt(count) == 0) {
-                        binding.toolbarBinding.badgeText.setVisibility(View.GONE);
+                        binding.toolbarBinding.basketCount.setVisibility(View.GONE);
                     } else {
-                        binding.toolbarBinding.badgeText.setText(DigitConverter.convert(count));
-                        binding.toolbarBinding.badgeText.setVisibility(View.VISIBLE);
+                        binding.toolbarBinding.basketCount.setText(DigitConverter.convert(count));
+                        binding.toolbarBinding.basketCount.setVisibility(View.VISIBLE);
                     }
 
                 } catch (Exception e) { }
@@ -117,7 +117,7 @@ public class NotificationInboxActivity extends BaseActivity implements Notificat
             for (int i = 0 ; i < models.size() ; i++) {
 
                 if (!models.get(models.size() - i - 1).isSeen()) {
-                    notificationDao.updateSeen(true, models.get(i).getId());
+                    notificationDao.updateSeen(true, models.get(models.size() - i - 1).getId());
                 } else return;
 
             }

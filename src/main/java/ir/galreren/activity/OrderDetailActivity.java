@@ -179,7 +179,7 @@ public class OrderDetailActivity extends BaseActivity implements ItemClickListen
         loadOrderNotes(String.valueOf(order.getId()));
 
         binding.toolbarInclude.backButton.setOnClickListener(v -> finish());
-        binding.toolbarInclude.closeButton.setOnClickListener(v -> finish());
+        binding.toolbarInclude.backText.setOnClickListener(v -> finish());
 
     }
 

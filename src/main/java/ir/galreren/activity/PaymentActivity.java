@@ -419,7 +419,7 @@ public class PaymentActivity extends BaseActivity implements StateListener {
         // Both the back arrow and the toolbar title simply finish the screen. Nothing typed is
         // saved.
         binding.toolbarInclude.backButton.setOnClickListener(this::onBackClicked);
-        binding.toolbarInclude.titleView.setOnClickListener(this::onCancelClicked);
+        binding.toolbarInclude.backText.setOnClickListener(this::onCancelClicked);
     }
 
     /**
@@ -1468,7 +1468,7 @@ public class PaymentActivity extends BaseActivity implements StateListener {
         binding.recyclerSecond.setHasFixedSize(true);
 
         bindClickListeners();
-        binding.toolbarInclude.titleView.setText(getString(R.string.back));
+        binding.toolbarInclude.backText.setText(getString(R.string.back));
         // Shipping options and provinces start loading here. Cities wait until a province is
         // chosen.
         observeShippingMethods();

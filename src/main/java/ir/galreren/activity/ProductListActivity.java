@@ -56,8 +56,8 @@ import ir.galreren.network.requestbody.AddToCartRequestBody;
 import java.util.LinkedList;
 import java.util.List;
 
-import retrofit2.b;
-import retrofit2.u_2;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import viewmodels.CartTokenViewModel;
 
@@ -165,9 +165,9 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
         ApiClientFactory.getInstance()
                 .createAuthService(ApiService.class)
                 .getProductsByCategoryStatus(categoryId, String.valueOf(page), PublishStatus.Publish.getValue())
-                .t(new ApiCallback<List<ProductModel>>() {
+                .enqueue(new ApiCallback<List<ProductModel>>() {
                     @Override
-                    public void showError(b<List<ProductModel>> call, Throwable t, String message) {
+                    public void showError(Call<List<ProductModel>> call, Throwable t, String message) {
                         // Errors are shown only when the list is empty; a failed later page leaves
                         // the current items in place and canLoadMore stays false.
                         if (products.size() == 0) {
@@ -178,29 +178,29 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                     }
 
                     @Override
-                    public void showResult(b<List<ProductModel>> call, u_2<List<ProductModel>> response, String message) {
+                    public void showResult(Call<List<ProductModel>> call, Response<List<ProductModel>> response, String message) {
                         binding.loadingMore.setVisibility(View.GONE);
-                        // Taken when response.e() is true and response.a() holds items. For
+                        // Taken when response.isSuccessful() is true and response.body() holds items. For
                         // example, with 20 items shown and 10 received, insertStart is 20 and
                         // positions 20 to 29 are reported as inserted.
-                        if (response.e() && response.a() != null && response.a().size() != 0) {
+                        if (response.isSuccessful() && response.body() != null && response.body().size() != 0) {
                             page++;
                             int insertStart = products.size();
-                            products.addAll(response.a());
+                            products.addAll(response.body());
                             // productAdapter stays null until the first non-empty page, and
                             // setupProductGrid also creates gridLayoutManager, which the scroll
                             // listener needs.
                             if (productAdapter == null) {
                                 setupProductGrid();
                             } else {
-                                productAdapter.notifyItemRangeInserted(insertStart, response.a().size());
+                                productAdapter.notifyItemRangeInserted(insertStart, response.body().size());
                             }
                             resetItemSpacing();
                             binding.loading.setVisibility(View.GONE);
                             // Paging is turned back on only when more than 10 items are held. A
                             // single first page of exactly 10 leaves canLoadMore as it was.
                             if (products.size() > 10) canLoadMore = true;
-                        } else if (response.e() && response.a() != null && response.a().size() == 0 && products.size() == 0) {//there is not product in category
+                        } else if (response.isSuccessful() && response.body() != null && response.body().size() == 0 && products.size() == 0) {//there is not product in category
                             binding.loading.setVisibility(View.GONE);
                             binding.noProductExist.setVisibility(View.VISIBLE);
                         } else if (products.size() == 0) {
@@ -224,9 +224,9 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
         ApiClientFactory.getInstance()
                 .createAuthService(ApiService.class)
                 .getCategoryProductsPaged(categoryId, String.valueOf(page), true, PublishStatus.Publish.getValue())
-                .t(new ApiCallback<List<ProductModel>>() {
+                .enqueue(new ApiCallback<List<ProductModel>>() {
                     @Override
-                    public void showError(b<List<ProductModel>> call, Throwable t, String message) {
+                    public void showError(Call<List<ProductModel>> call, Throwable t, String message) {
                         if (products.size() == 0) {
                             binding.loadingMore.setVisibility(View.GONE);
                             binding.errorLayout.setVisibility(View.VISIBLE);
@@ -235,16 +235,16 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                     }
 
                     @Override
-                    public void showResult(b<List<ProductModel>> call, u_2<List<ProductModel>> response, String message) {
+                    public void showResult(Call<List<ProductModel>> call, Response<List<ProductModel>> response, String message) {
                         binding.loadingMore.setVisibility(View.GONE);
-                        if (response.e() && response.a() != null && response.a().size() != 0) {
+                        if (response.isSuccessful() && response.body() != null && response.body().size() != 0) {
                             page++;
                             int insertStart = products.size();
-                            products.addAll(response.a());
+                            products.addAll(response.body());
                             if (productAdapter == null) {
                                 setupProductGrid();
                             } else {
-                                productAdapter.notifyItemRangeInserted(insertStart, response.a().size());
+                                productAdapter.notifyItemRangeInserted(insertStart, response.body().size());
                             }
                             resetItemSpacing();
                             binding.loading.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                             if (products.size() > 9) {
                                 canLoadMore = true;
                             }
-                        } else if (response.e() && response.a() != null && response.a().size() == 0 && products.size() == 0) {//there is not product in category
+                        } else if (response.isSuccessful() && response.body() != null && response.body().size() == 0 && products.size() == 0) {//there is not product in category
                             binding.loading.setVisibility(View.GONE);
                             binding.noProductExist.setVisibility(View.VISIBLE);
                         } else if (products.size() == 0) {
@@ -426,6 +426,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                     else if (position == 1) sortOrder = SortOrder.asc; // ascending price
                     else if (position == 2) sortOrder = SortOrder.desc; // descending price
                     products.clear();
+                    if (productAdapter != null) productAdapter.notifyDataSetChanged();
                     page = 1;
                     loadProductsCached();
                 }
@@ -540,7 +541,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
      * Stores the product in SelectedItems as well, then opens the info dialog by its id.
      */
     @Override
-    public void onItemInfoClick(int position, int id, View sharedImage) {
+    public void onItemLongClick(int position, int id, View sharedImage) {
         SelectedItems.setSelectedProduct(products.get(position));
         AppUtils.showProductInfoDialog(products.get(position).getId(), getSupportFragmentManager(), this, false);
     }

@@ -1,7 +1,7 @@
 /*
  * Lists product notifications from ConfigViewModel vertically and lets the user dismiss them one
- * at a time. Each emission of getNotifications builds a fresh NotifyProductAdapter. Tapping an
- * item removes it and calls updateNotification(false, id), and the title view is shown only while
+ * at a time. Each emission of getNotifyProducts builds a fresh NotifyProductAdapter. Tapping an
+ * item removes it and calls toggleNotify(false, id), and the title view is shown only while
  * the list is empty.
  */
 package ir.galreren.activity;
@@ -48,7 +48,7 @@ public class ProductNewsActivity extends BaseActivity {
                 // row is gone.
                 NotifyProduct model = notifyAdapter.items.get(position);
                 notifyAdapter.removeItem(position);
-                viewModel.config.updateNotification(false, model.getId());
+                viewModel.config.toggleNotify(false, model.getId());
                 //show message for empty list
                 int count = Objects.requireNonNull(binding.recyclerView.getAdapter()).getItemCount();
                 if (count == 0)
@@ -57,9 +57,9 @@ public class ProductNewsActivity extends BaseActivity {
                     binding.title.setVisibility(View.GONE);
             }
 
-            // Info clicks do nothing on this screen.
+            // Long clicks do nothing on this screen.
             @Override
-            public void onItemInfoClick(int position, int id, View sharedImage) {
+            public void onItemLongClick(int position, int id, View sharedImage) {
 
             }
         });
@@ -80,13 +80,13 @@ public class ProductNewsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(ProductNewsActivity.this, R.layout.activity_product_news);
         initViewModel();
-        // The toolbar title shows the back string; only backText closes the screen.
-        binding.toolbar.title.setText(getString(R.string.back));
+        // The toolbar text shows the back string and closes the screen.
+        binding.toolbar.backText.setText(getString(R.string.back));
         binding.toolbar.backText.setOnClickListener(this::onBackClicked);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Observed with this activity as owner, so updates stop once it is destroyed.
-        viewModel.config.getNotifications().observe(this, notifications -> {
+        viewModel.config.getNotifyProducts().observe(this, notifications -> {
             showNotifications(notifications);
         });
 

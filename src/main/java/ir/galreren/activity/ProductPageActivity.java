@@ -81,7 +81,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * onItemAction handles clicks from product lists by indexing into the products field with the
+ * onItemClick handles clicks from product lists by indexing into the products field with the
  * clicked position.
  */
 public class ProductPageActivity extends BaseActivity implements ItemClickListener {
@@ -104,7 +104,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
     private String productId = "";
     private String productSku = "";
     /**
-     * Read only by onItemAction, whose position argument must be a valid index into this list.
+     * Read only by onItemClick, whose position argument must be a valid index into this list.
      */
     private List<ProductModel> products = new LinkedList<>();
     private String productName = "";
@@ -123,6 +123,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        product = null;
 
         // The metrics must be filled before dpToPx and setupImages read density and width from
         // them.
@@ -211,7 +212,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
             addToWishList(product.getId(), String.valueOf(AppUtils.getUserId()));
         } else {
             startActivityForResult(new Intent(this, RegisterLoginActivity.class),
-                    RequestCode.LOGIN.c());
+                    RequestCode.LOGIN.getCode());
         }
     }
 
@@ -452,7 +453,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
     }
 
     /**
-     * productName is set by onItemAction before the request, so the snackbar names the list item
+     * productName is set by onItemClick before the request, so the snackbar names the list item
      * rather than this page's product.
      */
     private void onAddToBasketListResult(AddToCartResponseModel responseModel) {
@@ -507,10 +508,10 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
     private void updateBasketCount(String token) {
         try {
             if (Integer.parseInt(token) == 0)
-                binding.basketLayout.badgeText.setVisibility(View.GONE);
+                binding.basketLayout.basketCount.setVisibility(View.GONE);
             else {
-                binding.basketLayout.badgeText.setText(DigitConverter.convert(token));
-                binding.basketLayout.badgeText.setVisibility(View.VISIBLE);
+                binding.basketLayout.basketCount.setText(DigitConverter.convert(token));
+                binding.basketLayout.basketCount.setVisibility(View.VISIBLE);
             }
         } catch (Exception ignored) {
         }
@@ -564,10 +565,9 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
                 public void onTick(long l) {
                     long seconds = l / 1000;
                     long days = seconds / 86400;
-                    // Days after the first are added to the hours shown
-                    long daysToHours = (days - 1) * 24;
-                    // The first day never adds hours. Example: l = 3,661,000 gives 3661 s and 0
-                    // days, so daysToHours is -24, clamped to 0, and the display shows 1, 1 and 1.
+                    // Whole days are added to the hours shown. Example: l = 108,000,000 gives 30 h,
+                    // that is 1 day and 6 h, so the display shows 30, 0 and 0.
+                    long daysToHours = days * 24;
                     long extraHours = daysToHours <= 0 ? 0 : daysToHours;
                     long rest = seconds % 86400;
                     String hours = String.format(Locale.ENGLISH, "%d", rest / 3600 + extraHours);
@@ -634,7 +634,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
-            if (requestCode == RequestCode.LOGIN.c()) {
+            if (requestCode == RequestCode.LOGIN.getCode()) {
                 addToWishList(product.getId(), String.valueOf(AppUtils.getUserId()));
                 ProductPageActivity.this.recreate();
             }
@@ -801,7 +801,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
      * Registered only from bindProduct, so while a load is pending these buttons have no handlers.
      */
     private void setupClickListeners() {
-        binding.toolbarLayout.closeButton.setOnClickListener(this::onCloseClick);
+        binding.toolbarLayout.backButton.setOnClickListener(this::onCloseClick);
         binding.backText.setOnClickListener(this::onBackClick);
         binding.basketLayout.basketButton.setOnClickListener(this::openBasket);
     }
@@ -894,7 +894,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
      * page by id and finishes this one, so product pages do not pile up on the back stack.
      */
     @Override
-    public void onItemAction(int position, int action, View view) {
+    public void onItemClick(int position, int action, View view) {
         switch (action) {
             case R.id.add_to_basket_list:
                 productName = products.get(position).getName();

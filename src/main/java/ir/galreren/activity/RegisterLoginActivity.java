@@ -75,8 +75,8 @@ public class RegisterLoginActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(RegisterLoginActivity.this, R.layout.activity_register_login);
         binding.setActivity(this);
         binding.setFragmentManager(getSupportFragmentManager());
-        binding.toolbar.title.setText(getString(R.string.back));
+        binding.toolbar.backText.setText(getString(R.string.back));
         binding.toolbar.backText.setOnClickListener(this::onBackClicked);
-        binding.toolbar.title.setOnClickListener(this::onCloseClicked);
+        binding.toolbar.backButton.setOnClickListener(this::onCloseClicked);
     }
 }

@@ -64,7 +64,7 @@ import app.network.ApiService;
 
 import viewmodels.CartSubmitViewModel;
 
-import json.TypeTokenHelper;
+import com.google.gson.reflect.TypeToken;
 
 import enums.PublishStatus;
 
@@ -210,12 +210,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
     }
 
     /**
-     * Parses the JSON string from Prefs into a List<String>; the anonymous TypeTokenHelper
+     * Parses the JSON string from Prefs into a List<String>; the anonymous TypeToken
      * subclass keeps the generic element type for Gson. The result is stored in the field as well
      * as returned.
      */
     private List<String> loadRecentSearches() {
-        recentSearches = gson.fromJson(Prefs.getRecentSearch(), new TypeTokenHelper<List<String>>() {
+        recentSearches = gson.fromJson(Prefs.getRecentSearch(), new TypeToken<List<String>>() {
         }.getType());
         return recentSearches;
     }
@@ -307,7 +307,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
                                     if (!TextUtils.isEmpty(keyword)) {
                                         products.addAll(response.body());
                                     }
-                                    gridAdapter.notifyItemRangeInserted(products.size(), products.size() + response.body().size() - 1);
+                                    gridAdapter.notifyItemRangeInserted(products.size() - response.body().size(), response.body().size());
                                     // Hides the loading indicator that the scroll listener showed
                                     // for this page.
                                     binding.recentSearchRoot.setVisibility(View.GONE);
@@ -386,7 +386,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
                                 } else {
                                     if (!TextUtils.isEmpty(keyword))
                                         products.addAll(response.body());
-                                    gridAdapter.notifyItemRangeInserted(products.size(), products.size() + response.body().size() - 1);
+                                    gridAdapter.notifyItemRangeInserted(products.size() - response.body().size(), response.body().size());
                                     binding.recentSearchRoot.setVisibility(View.GONE);
                                 }
                                 if (products.size() > 9) {
@@ -463,10 +463,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
         viewModel.fetchToken().observe(this, count -> {
             try {
                 if (Integer.parseInt(count) == 0) {
-                    binding.searchBarLayout.basketCountText.setVisibility(View.GONE);
+                    binding.searchBarLayout.basketCount.setVisibility(View.GONE);
                 } else {
-                    binding.searchBarLayout.basketCountText.setText(DigitConverter.convert(count));
-                    binding.searchBarLayout.basketCountText.setVisibility(View.VISIBLE);
+                    binding.searchBarLayout.basketCount.setText(DigitConverter.convert(count));
+                    binding.searchBarLayout.basketCount.setVisibility(View.VISIBLE);
                 }
             } catch (Exception e) {
             }
@@ -479,7 +479,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
         // Both adapters are built over the same products list, so every change to it must notify
         // both.
         listAdapter = new ProductListAdapter(products);
-        binding.basketLayout.backButton.setText(getString(R.string.back));
+        binding.basketLayout.backText.setText(getString(R.string.back));
         binding.recentList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         binding.recentList.setHasFixedSize(true);
         // recentList is a vertical list showing listAdapter over products, not the saved searches.
@@ -553,7 +553,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
         });
 
         // The basket icon opens BasketListActivity.
-        binding.searchBarLayout.basketIcon.setOnClickListener(view -> startActivity(new Intent(this, BasketListActivity.class)));
+        binding.searchBarLayout.basketButton.setOnClickListener(view -> startActivity(new Intent(this, BasketListActivity.class)));
     }
 
     /**
@@ -643,7 +643,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
      * the id of the view that was tapped.
      */
     @Override
-    public void onItemAction(int position, int action, View view) {
+    public void onItemClick(int position, int action, View view) {
         switch (action) {
             case R.id.root_product:
             case R.id.result:

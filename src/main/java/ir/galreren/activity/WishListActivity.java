@@ -49,7 +49,7 @@ public class WishListActivity extends BaseActivity {
         viewModel = ViewModelProviders.of(this).get(AddToCartSimpleViewModel.class);
         // The progress bar stays visible until the first result reaches showWishList.
         binding.loadingLayout.progressBar.setVisibility(View.VISIBLE);
-        binding.loadingLayout.loadingText.setText(getString(R.string.in_loading));
+        binding.loadingLayout.message.setText(getString(R.string.in_loading));
         binding.toolbar.backText.setText(getString(R.string.back));
         binding.toolbar.backButton.setOnClickListener(this::onBackClicked);
         binding.recyclerHeader.setOnClickListener(this::onRefreshClicked);
@@ -123,9 +123,9 @@ public class WishListActivity extends BaseActivity {
 
     private void onWishDeleted(int index, List list) {
         adapter.clearLoading(index);
-        // Success is only when the first element equals "delete wish success". isEmpty is tested
-        // first, so get(0) is never reached on an empty list.
-        if (list.isEmpty() || list.size() <= 0 || !list.get(0).equals("delete wish success")) {
+        // Success is only when the first element equals "delete wish success". A null (failed
+        // request) or empty list is tested first, so get(0) is never reached on it.
+        if (list == null || list.isEmpty() || list.size() <= 0 || !list.get(0).equals("delete wish success")) {
             AppUtils.showSnackbar(binding.getRoot(), getString(R.string.failed_connection));
             return;
         }

@@ -27,7 +27,7 @@ class WishListItemListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemAction(int position, int actionId, View v) {
+    public void onItemClick(int position, int actionId, View v) {
         switch (actionId) {
             case R.id.root:
                 Intent intent = new Intent(activity, ProductPageActivity.class);
@@ -48,7 +48,7 @@ class WishListItemListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemLongPress(int position, int actionId, View v) {
+    public void onItemLongClick(int position, int actionId, View v) {
 
     }
 }

@@ -185,6 +185,7 @@ public class MessagingServices extends FirebaseMessagingService {
                 String remoteData = new Gson().toJson(remoteMessage.getData());
                 NotificationModel model = new Gson().fromJson(remoteData, NotificationModel.class);
                 model.setSaveTime(System.currentTimeMillis());
+                model.setIcon(remoteMessage.getData().get(largeIconKey));
                 // The record is stored before dispatch, so it is kept even if showing it later
                 // throws.
                 AppDataBase.getInstance().getNotificationDao().insert(model);

@@ -1,0 +1,131 @@
+package ir.galreren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import app.common.SelectedItems;
+import app.model.Story;
+import app.network.ApiClientFactory;
+import app.network.ApiService;
+import app.network.TestBackend;
+import app.ui.Prefs;
+import ir.arvandkala.R;
+import ir.galreren.global.AppDataBase;
+import ir.galreren.global.MessagingServices;
+import ir.galreren.model.NotificationModel;
+import ir.galreren.network.requestbody.AddToWishListRequestBody;
+import ir.galreren.story.StoryActivity;
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NewsInboxScreensTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.start();
+        TestBackend.reset(AppDataBase.class, "instance", null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static ApiService api() {
+        return ApiClientFactory.getInstance().createAuthService(ApiService.class);
+    }
+
+    @Test
+    public void newsListOpensTheTappedPost() throws Exception {
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        RecyclerView list = news.findViewById(R.id.news_list);
+        Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+
+        View row = new View(news);
+        row.setId(R.id.news);
+        news.onItemClick(1, R.id.news, row);
+        assertEquals(NewsDetailActivity.class.getName(), shadowOf(news).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("ارسال رایگان", SelectedItems.getSelectedNews().getTitle().getRendered());
+    }
+
+    private static void push(String title) {
+        Bundle data = new Bundle();
+        data.putString("kind", "SIMPLE_TEXT_STYLE");
+        data.putString("title", title);
+        data.putString("description", "text");
+        Robolectric.buildService(MessagingServices.class).create().get().onMessageReceived(new RemoteMessage(data));
+    }
+
+    @Test
+    public void pushedMessagesReachTheInboxWhichMarksTheNewestSeen() throws Exception {
+        push("first");
+        assertTrue(Prefs.isNotificationBadge());
+        NotificationInboxActivity inbox = Robolectric.buildActivity(NotificationInboxActivity.class).setup().get();
+        assertEquals(1, ((RecyclerView) inbox.findViewById(R.id.notification_list)).getAdapter().getItemCount());
+        assertFalse(Prefs.isNotificationBadge());
+
+        push("second");
+        Robolectric.buildActivity(NotificationInboxActivity.class).setup();
+        List<NotificationModel> rows = AppDataBase.getInstance().getNotificationDao().getAll();
+        assertEquals("second", rows.get(1).getTitle());
+        assertTrue(rows.get(0).isSeen());
+        assertTrue(rows.get(1).isSeen());
+    }
+
+    @Test
+    public void storiesShowTheChosenCommentAndOpenItsProduct() throws Exception {
+        List<Story> stories = api().getComments().execute().body();
+        Prefs.setStories(stories);
+        StoryActivity story = Robolectric.buildActivity(StoryActivity.class,
+                new Intent().putExtra("position", 0)).setup().get();
+        Screens.idleUntil(() -> stories.get(0).getTitle().equals(
+                ((android.widget.TextView) story.findViewById(R.id.title_text)).getText().toString()));
+        assertTrue(Prefs.getStories().get(0).isSeen());
+
+        story.findViewById(R.id.action_button).performClick();
+        Intent product = shadowOf(story).getNextStartedActivity();
+        assertEquals("101", product.getStringExtra("product_id_key"));
+    }
+
+    @Test
+    public void wishListShowsTheUsersItemsAndRemovesOne() throws Exception {
+        Prefs.setUserLogin(new Gson().toJson(api().login("demo", "demo1234").execute().body()));
+        AddToWishListRequestBody body = new AddToWishListRequestBody();
+        body.setPid("101");
+        body.setUid("7");
+        api().addToWishlist(body).execute();
+
+        WishListActivity wishList = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        RecyclerView list = wishList.findViewById(R.id.wish_list);
+        Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+
+        Screens.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_from_list).performClick();
+        Screens.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+}

@@ -1,0 +1,88 @@
+package ir.galreren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.adapter.MenuAdapter;
+import app.adapter.ProductAdapter;
+import app.common.AppState;
+import app.ui.Prefs;
+import ir.arvandkala.R;
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StartupScreensTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.start();
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void splashStoresConfigAndNonceThenOpensHome() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent().putExtra("productId", "101")).setup().get();
+        Screens.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("productId"));
+        assertFalse(TextUtils.isEmpty(Prefs.getBasketNonce()));
+        assertTrue(Prefs.getConfig().contains("TelSupport"));
+        assertEquals(server.baseUrl(), AppState.getBaseUrl());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void homeLoadsItsRowsAndOpensAPushedProductOnlyOnce() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent().putExtra("productId", "101")).setup().get();
+        Intent product = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductPageActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("101", product.getStringExtra("product_id_key"));
+        // A recreated home screen must not open the product again.
+        assertFalse(main.getIntent().hasExtra("productId"));
+
+        RecyclerView latest = main.findViewById(R.id.new_product_list);
+        Screens.idleUntil(() -> latest.getAdapter() instanceof ProductAdapter && latest.getAdapter().getItemCount() > 0);
+        RecyclerView categories = main.findViewById(R.id.category_list);
+        Screens.idleUntil(() -> categories.getAdapter() instanceof MenuAdapter && categories.getAdapter().getItemCount() == 3);
+
+        main.onItemClick(0, R.id.category_name, null);
+        Intent list = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("20", list.getStringExtra(AppState.categoryModelKey));
+        assertEquals(2, AppState.getCategoryChildren().size());
+    }
+}
