@@ -27,7 +27,7 @@ public class NotifyProductViewHolder extends RecyclerView.ViewHolder {
                              View view) {
         // The listener gets the action button's id and the root view, whichever view was tapped.
         // The listener must be non-null by the time of the click.
-        listener.onItemClick(position, binding.actionButton.getId(), binding.getRoot());
+        listener.onItemClick(position, binding.innerCard.getId(), binding.getRoot());
     }
 
     /**
@@ -37,10 +37,10 @@ public class NotifyProductViewHolder extends RecyclerView.ViewHolder {
                      NotifyProduct product,
                      ItemClickListener listener) {
 
-        binding.productName.setText(product.name);
+        binding.titleText.setText(product.name);
         AppUtils.loadImage(product.image, binding.productImage);
 
-        binding.clickTarget.setOnClickListener(
+        binding.outerCard.setOnClickListener(
                 v -> onItemClick(listener, position, v)
         );
 

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import ir.arvandkala.R;
 import ir.galreren.model.NoticeModel;
@@ -60,8 +59,8 @@ public class ApiCallbackTest {
             done.countDown();
         }
 
-        Recorder<T> await() throws InterruptedException {
-            assertTrue(done.await(20, TimeUnit.SECONDS));
+        Recorder<T> await() throws Exception {
+            TestBackend.waitFor(() -> done.getCount() == 0);
             return this;
         }
     }

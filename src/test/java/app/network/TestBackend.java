@@ -1,6 +1,9 @@
 package app.network;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
@@ -12,7 +15,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppState;
@@ -62,21 +64,26 @@ public final class TestBackend {
         }
     }
 
-    /** Waits for what a callback does after it has published its value. */
+    /**
+     * Waits until the condition holds, running the main looper meanwhile (where Retrofit calls back
+     * when it takes this for a device).
+     */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 2000 && !condition.call(); i++)
+        for (int i = 0; i < 2000 && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
         assertTrue(condition.call());
     }
 
-    public static <T> T await(LiveData<T> data) throws InterruptedException {
+    public static <T> T await(LiveData<T> data) throws Exception {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<T> value = new AtomicReference<>();
         data.observeForever(v -> {
             value.set(v);
             latch.countDown();
         });
-        assertTrue("no value published", latch.await(20, TimeUnit.SECONDS));
+        waitFor(() -> latch.getCount() == 0);
         return value.get();
     }
 }

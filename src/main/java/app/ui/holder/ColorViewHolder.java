@@ -23,9 +23,9 @@ public class ColorViewHolder extends RecyclerView.ViewHolder {
         if (selected) {
 
             // SRC_IN tints the swatch's non-transparent pixels entirely with the chosen colour.
-            binding.colorSwatch.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), android.R.color.holo_blue_dark), PorterDuff.Mode.SRC_IN);
+            binding.dotImage.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), android.R.color.holo_blue_dark), PorterDuff.Mode.SRC_IN);
 
         }else
-            binding.colorSwatch.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), android.R.color.white), PorterDuff.Mode.SRC_IN);
+            binding.dotImage.setColorFilter(ContextCompat.getColor(GlobalApplication.getContext(), android.R.color.white), PorterDuff.Mode.SRC_IN);
     }
 }

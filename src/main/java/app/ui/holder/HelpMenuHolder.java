@@ -28,29 +28,29 @@ public class HelpMenuHolder extends MenuViewHolder {
     private void setIconForType(int position) {
         switch (position) {
             case 7:
-                binding.iconImage.setImageResource(R.drawable.ic_document);
+                binding.badge.setImageResource(R.drawable.ic_document);
                 break;
             case 8:
-                binding.iconImage.setImageResource(R.drawable.ic_phone_call);
+                binding.badge.setImageResource(R.drawable.ic_phone_call);
                 break;
             case 9:
-                binding.iconImage.setImageResource(R.drawable.ic_lifesaver);
+                binding.badge.setImageResource(R.drawable.ic_lifesaver);
                 break;
             case 10:
-                binding.iconImage.setImageResource(R.drawable.ic_round_help_button);
+                binding.badge.setImageResource(R.drawable.ic_round_help_button);
                 break;
             default:
-                binding.iconImage.setImageResource(R.drawable.ic_round_help_button);
+                binding.badge.setImageResource(R.drawable.ic_round_help_button);
                 break;
         }
     }
 
 
     private void bindListeners(final ItemClickListener listener, final int position, final View view) {
-        binding.itemRoot.setOnClickListener(new View.OnClickListener() {
+        binding.root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(position, binding.itemRoot.getId(), view);
+                listener.onItemClick(position, binding.root.getId(), view);
             }
         });
     }
@@ -60,6 +60,6 @@ public class HelpMenuHolder extends MenuViewHolder {
         bindListeners(listener, position, itemView);
         setIconForType(position);
         // child must be non-null here, unlike other menu holders, which ignore it.
-        binding.captionText.setText(child.getTitle());
+        binding.title.setText(child.getTitle());
     }
 }

@@ -22,10 +22,10 @@ public class MenuPlainHolder extends MenuViewHolder {
 
 
     private void bindListeners(final ItemClickListener listener, final int position, final View view) {
-        binding.linkRoot.setOnClickListener(new View.OnClickListener() {
+        binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(position, binding.linkRoot.getId(), view);
+                listener.onItemClick(position, binding.container.getId(), view);
             }
         });
     }

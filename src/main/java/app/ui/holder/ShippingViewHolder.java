@@ -24,15 +24,15 @@ public class ShippingViewHolder extends RecyclerView.ViewHolder{
     public void bind(int position, ShippingResponse shippingResponse, ItemClickListener listener, boolean freePost){
         // Free shipping overrides the title and cost entirely and returns early.
         if (freePost){
-            binding.shippingText.setText("ارسال رایگان");
+            binding.title.setText("ارسال رایگان");
             return;
         }
 
         // Method with id 3 is shown by title only, without a cost.
         if (shippingResponse.getId() != 3){
-            binding.shippingText.setText(String.format(Locale.ENGLISH, "%s: %s %s", shippingResponse.getTitle(), PriceFormatter.format(DigitConverter.convert(String.valueOf(shippingResponse.getSettings().getCost().getValue()))), GlobalApplication.getContext().getString(R.string.toman)));
+            binding.title.setText(String.format(Locale.ENGLISH, "%s: %s %s", shippingResponse.getTitle(), PriceFormatter.format(DigitConverter.convert(String.valueOf(shippingResponse.getSettings().getCost().getValue()))), GlobalApplication.getContext().getString(R.string.toman)));
         }else {
-            binding.shippingText.setText(shippingResponse.getTitle());
+            binding.title.setText(shippingResponse.getTitle());
         }
     }
 }

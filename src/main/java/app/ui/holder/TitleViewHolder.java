@@ -20,7 +20,7 @@ public class TitleViewHolder extends RecyclerView.ViewHolder{
      */
     public void bind(int position, String data, ItemClickListener listener) {
 
-        binding.queryText.setText(data);
+        binding.nameText.setText(data);
 
         setClickListeners(listener, position, itemView);
     }
@@ -31,17 +31,17 @@ public class TitleViewHolder extends RecyclerView.ViewHolder{
      */
     private void setClickListeners(ItemClickListener listener, int position, View view){
 
-        binding.removeButton.setOnClickListener(new View.OnClickListener() {
+        binding.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(position, binding.removeButton.getId(), view);
+                listener.onItemClick(position, binding.image.getId(), view);
             }
         });
 
-        binding.itemRoot.setOnClickListener(new View.OnClickListener() {
+        binding.card.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemClick(position, binding.itemRoot.getId(), view);
+                listener.onItemClick(position, binding.card.getId(), view);
             }
         });
     }

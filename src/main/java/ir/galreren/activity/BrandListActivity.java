@@ -95,15 +95,17 @@ public class BrandListActivity extends BaseActivity implements ItemClickListener
     }
 
     /**
-     * Requests page of the category; a non-empty page is appended and advances page, paging goes
-     * on while whole pages of 10 arrive. Errors show only while nothing is listed.
+     * Requests page of the category (only products in stock while the filter is on); a non-empty
+     * page is appended and advances page, and paging goes on while whole pages of 10 arrive. Errors
+     * show only while nothing is listed.
      */
     private void loadProducts() {
         binding.errorLayout.setVisibility(View.GONE);
         binding.noProductExist.setVisibility(View.GONE);
         if (products.size() == 0) binding.loading.setVisibility(View.VISIBLE);
-        ApiClientFactory.getInstance().createAuthService(ApiService.class)
-                .getProductsByCategory(categoryId, String.valueOf(page), inStockOnly, PublishStatus.Publish.getValue())
+        ApiService api = ApiClientFactory.getInstance().createAuthService(ApiService.class);
+        (inStockOnly ? api.getProductsByCategory(categoryId, String.valueOf(page), true, PublishStatus.Publish.getValue())
+                : api.getProductsByCategoryStatus(categoryId, String.valueOf(page), PublishStatus.Publish.getValue()))
                 .enqueue(new ApiCallback<List<ProductModel>>() {
                     @Override
                     public void showError(Call<List<ProductModel>> call, Throwable t, String message) {

@@ -70,7 +70,7 @@ public class EditProfileActivity extends BaseActivity {
             public void showResult(Call<AddressResponse> call, Response<AddressResponse> response, String error)
             {
                 // A non-null body counts as success. The stored login then takes its email from
-                // emailInput, both nicename and nickname from firstNameInput, and lastname from
+                // emailInput, firstname, nicename and nickname from firstNameInput, and lastname from
                 // lastNameInput. The whole object is serialized again with Gson and saved, so
                 // later screens read the new values.
                 if (response.body() != null)
@@ -78,6 +78,7 @@ public class EditProfileActivity extends BaseActivity {
                     loginResponse.getUser().setEmail(binding.emailInput.getText().toString());
                     loginResponse.getUser().setNicename(binding.firstNameInput.getText().toString());
                     loginResponse.getUser().setNickname(binding.firstNameInput.getText().toString());
+                    loginResponse.getUser().setFirstname(binding.firstNameInput.getText().toString());
                     loginResponse.getUser().setLastname(binding.lastNameInput.getText().toString());
                     Prefs.setUserLogin(new Gson().toJson(loginResponse));
                     finish();

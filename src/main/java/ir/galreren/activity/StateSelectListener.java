@@ -19,9 +19,10 @@ class StateSelectListener implements AdapterView.OnItemSelectedListener {
         // first selection restores the saved state instead of loading cities
         if (owner.cityAdapter == null && owner.stateIndex == -1) {
             // setSelection reports a new selection when the index changes, and that call takes the
-            // else branch because stateIndex is no longer -1.
+            // else branch because stateIndex is no longer -1; an unchanged index loads here.
             owner.stateIndex = owner.findStateIndex();
             owner.binding.citySpinner.setSelection(owner.stateIndex);
+            if (owner.stateIndex == position) owner.loadCities(owner.states.get(position).getCode());
             owner.fillForm();
         } else {
             // The old city adapter is cleared first so no stale cities show while the new list

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -127,5 +128,31 @@ public class NewsInboxScreensTest {
         Screens.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_from_list).performClick();
         Screens.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void stockAlertListDropsTheTappedProduct() throws Exception {
+        Prefs.setUserLogin(new Gson().toJson(api().login("demo", "demo1234").execute().body()));
+        api().addProductNotification("7", "104").execute();
+        ProductNewsActivity alerts = Robolectric.buildActivity(ProductNewsActivity.class).setup().get();
+        RecyclerView list = alerts.findViewById(R.id.recycler_view);
+        Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        Screens.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        Screens.idleUntil(() -> api().getNotifyProducts("7").execute().body().isEmpty());
+    }
+
+    @Test
+    public void bankPageOpensInTheBrowserAndTheSchemeScreenClosesOnReturn() {
+        ActivityController<ManagementSchemeActivity> controller = Robolectric.buildActivity(ManagementSchemeActivity.class,
+                new Intent().putExtra("come_from_invoice_key", true).putExtra("bank_url_key", server.baseUrl() + "pay"))
+                .setup();
+        Intent browser = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(server.baseUrl() + "pay", browser.getDataString());
+        assertFalse(controller.get().isFinishing());
+        controller.pause().resume();
+        assertTrue(controller.get().isFinishing());
     }
 }

@@ -1,0 +1,173 @@
+package ir.galreren;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.BindException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.common.AppState;
+import app.network.ApiClientFactory;
+import app.network.ApiService;
+import app.network.TestBackend;
+import app.ui.Prefs;
+import ir.arvandkala.R;
+import retrofit2.Retrofit;
+import shopserver.ShopServer;
+
+/**
+ * The app's start (README "Start"): the backend stand-in where the base_url setting points, the host steps that
+ * Robolectric leaves out, the launcher activity from the manifest, and the home screen it opens. Prints what the
+ * home screen shows and saves it as target/home-screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @Test
+    public void launcherOpensTheHomeScreenWithTheShopsCatalogue() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A fresh process: no base URL, preferences or API clients left from an earlier test in this JVM.
+        AppState.setBaseUrl(null);
+        TestBackend.reset(Prefs.class, "preferences", null);
+        TestBackend.reset(ApiClientFactory.class, "instance", null);
+        ArchTaskExecutor.getInstance().setDelegate(null);
+        ShopServer server = startServer(URI.create(app.getString(R.string.base_url)).getPort());
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            // Android creates the manifest's content providers before the app runs; Robolectric does not.
+            Robolectric.setupContentProvider(FirebaseInitProvider.class, "ir.arvandkala.firebaseinitprovider");
+            Robolectric.setupContentProvider(InitializationProvider.class, "ir.arvandkala.androidx-startup");
+            callBackOnMainThread();
+
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
+            Activity splash = start(launch);
+            waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 300);
+            Activity home = start(shadowOf(app).getNextStartedActivity());
+            System.out.println("Home screen: " + home.getClass().getName());
+
+            // Loaded once what it shows stops changing for about a second.
+            View screen = home.getWindow().getDecorView();
+            List<String> shown = new ArrayList<>();
+            int[] still = {0};
+            waitUntil(() -> {
+                List<String> now = visibleTexts(screen, new ArrayList<>());
+                still[0] = now.equals(shown) ? still[0] + 1 : 0;
+                shown.clear();
+                shown.addAll(now);
+                return still[0] >= 100;
+            }, 3000);
+            shown.forEach(text -> System.out.println("  " + text));
+            File png = screenshot(screen, new File("target/home-screen.png"));
+            System.out.println("Screenshot: " + png.getAbsolutePath());
+
+            assertTrue("splash finished", splash.isFinishing());
+            // A product of the stand-in's seeded catalogue (stubs/server/resources/shopserver/shop-data.json).
+            assertTrue(shown.toString(), shown.contains("گوشی نوا A1"));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+            server.stop();
+        }
+    }
+
+    /** The port may be held for a while by another run of this test on the same machine. */
+    private static ShopServer startServer(int port) throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return ShopServer.start(port);
+            } catch (BindException e) {
+                if (i == 120) throw e;
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    /**
+     * On a device Retrofit hands its answers to the main thread; on the JVM it would call back on OkHttp's threads.
+     */
+    private static void callBackOnMainThread() throws Exception {
+        ApiClientFactory factory = ApiClientFactory.getInstance();
+        factory.createAuthService(ApiService.class);
+        factory.createCookieService(ApiService.class);
+        Handler main = new Handler(Looper.getMainLooper());
+        for (String name : new String[]{"authRetrofit", "cookieRetrofit"}) {
+            Field field = ApiClientFactory.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(factory, ((Retrofit) field.get(factory)).newBuilder().callbackExecutor(main::post).build());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Runs the main looper, where the network answers are posted, until the condition holds (10 ms a round). */
+    private static void waitUntil(Callable<Boolean> condition, int rounds) throws Exception {
+        for (int i = 0; i < rounds && !condition.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    private static List<String> visibleTexts(View view, List<String> out) {
+        if (!view.isShown()) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            out.add(((TextView) view).getText().toString());
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null)
+            out.add("[list " + name(view) + ": " + ((RecyclerView) view).getAdapter().getItemCount() + " items]");
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                visibleTexts(((ViewGroup) view).getChildAt(i), out);
+        return out;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? "?" : view.getResources().getResourceEntryName(view.getId());
+    }
+
+    private static File screenshot(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}

@@ -1,0 +1,153 @@
+package ir.galreren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.common.AppState;
+import app.common.AppUtils;
+import app.common.SelectedItems;
+import app.model.CommentFragment;
+import app.model.ProductBottomSheetFragment;
+import app.network.ApiClientFactory;
+import app.network.ApiService;
+import app.ui.Prefs;
+import app.ui.ProductViewModel;
+import ir.galreren.model.AddressResponse;
+import ir.arvandkala.R;
+import shopserver.ShopServer;
+
+/** Account, profile, address, password-reset and payment-result screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountScreensTest {
+
+    private ShopServer server;
+    private ApiService api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.start();
+        api = ApiClientFactory.getInstance().createAuthService(ApiService.class);
+        Prefs.setUserLogin(new Gson().toJson(api.generateAuthCookie("demo", "demo1234").execute().body()));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void logoutForgetsTheSession() {
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        account.logout();
+        assertNull(Prefs.getUserLogin());
+        assertTrue(account.isFinishing());
+    }
+
+    @Test
+    public void editedProfileReachesTheServerAndShowsNextTime() throws Exception {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        ((EditText) edit.findViewById(R.id.first_name_input)).setText("Reza");
+        edit.onSaveClick();
+        Screens.idleUntil(edit::isFinishing);
+        assertEquals("Reza", api.getCustomer("7").execute().body().getBilling().getFirstName());
+
+        EditProfileActivity again = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        assertEquals("Reza", ((EditText) again.findViewById(R.id.first_name_input)).getText().toString());
+    }
+
+    @Test
+    public void savedAddressIsShownAndHandedToTheEditor() throws Exception {
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        TextView address = list.findViewById(R.id.title_text);
+        Screens.idleUntil(() -> address.getText().length() > 0);
+        list.openEditAddress();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(EditAddressActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("THR", ((AddressResponse) open.getSerializableExtra(AppState.userAddressKey)).getBilling().getState());
+        // The editor's spinners are not driven here: Robolectric reports every setSelection, even an unchanged
+        // one, so the editor's select-and-restore listeners would call each other without end.
+    }
+
+    @Test
+    public void passwordResetConfirmsTheMailAndCloses() throws Exception {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        ((EditText) forgot.findViewById(R.id.user_name)).setText("demo@shop.example");
+        forgot.requestPasswordReset();
+        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((ProductViewModel) ShadowDialog.getLatestDialog()).confirm();
+        assertTrue(forgot.isFinishing());
+    }
+
+    @Test
+    public void paidResultEmptiesTheBasket() throws Exception {
+        ApiService cart = ApiClientFactory.getInstance().createCookieService(ApiService.class);
+        cart.addToCart("102", "1").execute();
+        Robolectric.buildActivity(AfterPaymentActivity.class, new Intent()
+                .putExtra(AppState.orderIdKey, "5001").putExtra("is_payment_successful_key", true)).setup();
+        Screens.idleUntil(() -> cart.getCartItems(true).execute().body().isEmpty());
+    }
+
+    @Test
+    public void reviewListLoadsAndASignedInUserSendsAReview() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CommentFragment.newInstance("101", "Nova A1")).commitNow();
+        RecyclerView reviews = host.get().findViewById(R.id.reviews_list);
+        Screens.idleUntil(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() > 0);
+
+        host.get().findViewById(R.id.add_review_button).performClick();
+        ((EditText) host.get().findViewById(R.id.name_input)).setText("Demo");
+        ((EditText) host.get().findViewById(R.id.comment_input)).setText("Good phone");
+        host.get().findViewById(R.id.submit_button).performClick();
+        Screens.idleUntil(() -> host.get().findViewById(R.id.success_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void productSheetAddsTheChosenProductToTheBasket() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(host.get(), new Configuration.Builder().build());
+        SelectedItems.setSelectedProduct(api.getProductById("103").execute().body());
+        AtomicReference<String> added = new AtomicReference<>();
+        AppUtils.showProductInfoDialog("103", host.get().getSupportFragmentManager(), added::set, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        ProductBottomSheetFragment sheet = (ProductBottomSheetFragment) host.get().getSupportFragmentManager().getFragments().get(0);
+        sheet.addToCart();
+        Screens.idleUntil(() -> added.get() != null);
+        assertEquals("1", ApiClientFactory.getInstance().createCookieService(ApiService.class).getCartItemCount().execute().body());
+    }
+}

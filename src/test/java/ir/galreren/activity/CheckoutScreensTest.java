@@ -1,0 +1,163 @@
+package ir.galreren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+
+import app.common.AppState;
+import app.model.LoginFragment;
+import app.model.RegisterFragment;
+import app.network.ApiClientFactory;
+import app.network.ApiService;
+import app.ui.Prefs;
+import ir.arvandkala.R;
+import shopserver.ShopServer;
+
+/** Cart, checkout, payment result, orders and sign-in screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CheckoutScreensTest {
+
+    private ShopServer server;
+    private ApiService api;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.start();
+        api = ApiClientFactory.getInstance().createCookieService(ApiService.class);
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
+            FirebaseApp.initializeApp(RuntimeEnvironment.getApplication(), new FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setProjectId("test").setApiKey("test").build());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void logIn() throws Exception {
+        Prefs.setUserLogin(new Gson().toJson(ApiClientFactory.getInstance().createAuthService(ApiService.class)
+                .generateAuthCookie("demo", "demo1234").execute().body()));
+    }
+
+    private static <T extends Fragment> T page(Activity host, Class<T> type) {
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager().getFragments())
+            if (type.isInstance(f))
+                return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test
+    public void loginTabSavesTheSessionAndReturnsOk() throws Exception {
+        RegisterLoginActivity host = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
+        LoginFragment login = page(host, LoginFragment.class);
+        ((EditText) login.getView().findViewById(R.id.user_name)).setText("demo");
+        ((EditText) login.getView().findViewById(R.id.password)).setText("demo1234");
+        login.onLoginClicked();
+        Screens.idleUntil(host::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        assertTrue(Prefs.getUserLogin().contains("demo@shop.example"));
+    }
+
+    @Test
+    public void registerTabCreatesTheAccountAndSignsIn() throws Exception {
+        RegisterLoginActivity host = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
+        RegisterFragment register = page(host, RegisterFragment.class);
+        ((EditText) register.getView().findViewById(R.id.name)).setText("Mina");
+        ((EditText) register.getView().findViewById(R.id.email)).setText("mina@shop.example");
+        ((EditText) register.getView().findViewById(R.id.password)).setText("secret99");
+        register.onRegisterClick();
+        Screens.idleUntil(host::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
+        assertTrue(Prefs.getUserLogin().contains("mina@shop.example"));
+    }
+
+    @Test
+    public void basketWithCouponChecksOutToAnUnpaidOrder() throws Exception {
+        api.addToCart("101", "2").execute();
+        logIn();
+        BasketListActivity basket = Robolectric.buildActivity(BasketListActivity.class).setup().get();
+        RecyclerView rows = basket.findViewById(R.id.basket_list);
+        Screens.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        RecyclerView shipping = basket.findViewById(R.id.shipping_methods);
+        Screens.idleUntil(() -> shipping.getAdapter() != null);
+
+        ((EditText) basket.findViewById(R.id.coupon_code)).setText("fixed50");
+        basket.onApplyCouponClick();
+        Screens.idleUntil(() -> basket.findViewById(R.id.coupon_info).getVisibility() == View.VISIBLE);
+
+        basket.onCheckoutClicked();
+        Intent checkout = shadowOf(basket).getNextStartedActivity();
+        assertEquals(PaymentActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals(50000L, checkout.getLongExtra("discount_amount_key", 0));
+
+        ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class, checkout).setup();
+        PaymentActivity payment = controller.get();
+        // The saved address of the account fills the form and shows it as a summary.
+        Screens.idleUntil(() -> payment.binding.rowThird.getVisibility() == View.VISIBLE);
+        payment.onPayClicked();
+        Screens.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        Intent gateway = shadowOf(payment).getNextStartedActivity();
+        assertEquals(ManagementSchemeActivity.class.getName(), gateway.getComponent().getClassName());
+        assertTrue(gateway.getStringExtra("bank_url_key").startsWith(AppState.getBaseUrl()));
+
+        // Back from the gateway, the stand-in has not been paid: the result screen says so.
+        controller.pause().resume();
+        Screens.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        Intent result = shadowOf(payment).getNextStartedActivity();
+        assertEquals(AfterPaymentActivity.class.getName(), result.getComponent().getClassName());
+        assertFalse(result.getBooleanExtra("is_payment_successful_key", true));
+    }
+
+    @Test
+    public void orderListOpensTheOrderWithItsNotes() throws Exception {
+        logIn();
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView orders = list.findViewById(R.id.order_list);
+        Screens.idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
+        list.onItemClick(0, R.id.order_root, orders);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        OrderDetailActivity page = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
+        TextView number = page.findViewById(R.id.tracking_number);
+        assertTrue(number.getText().length() > 0);
+    }
+
+    @Test
+    public void askOrderFindsAnOrderByNumberAndPhone() throws Exception {
+        AskOrderActivity ask = Robolectric.buildActivity(AskOrderActivity.class).setup().get();
+        ((EditText) ask.findViewById(R.id.input_first)).setText("5001");
+        ((EditText) ask.findViewById(R.id.input_second)).setText("09120000000");
+        ask.onSubmitClicked();
+        Screens.idleUntil(() -> shadowOf(ask).peekNextStartedActivity() != null);
+        assertEquals(OrderDetailActivity.class.getName(),
+                shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(5001, AppState.getOrderResponse().getId());
+    }
+}
