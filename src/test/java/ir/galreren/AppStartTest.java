@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -34,9 +36,11 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.URI;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 
 import app.common.AppState;
 import app.network.ApiClientFactory;
@@ -46,6 +50,7 @@ import app.ui.Prefs;
 import ir.arvandkala.R;
 import retrofit2.Retrofit;
 import shopserver.ShopServer;
+import showcase.ShowcaseView;
 
 /**
  * The app's start (README "Start"): the backend stand-in where the base_url setting points, the host steps that
@@ -54,6 +59,7 @@ import shopserver.ShopServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class AppStartTest {
 
     @Test
@@ -75,22 +81,31 @@ public class AppStartTest {
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
             Activity splash = start(launch);
-            waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 300);
+            waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null, 1000);
             Activity home = start(shadowOf(app).getNextStartedActivity());
             System.out.println("Home screen: " + home.getClass().getName());
 
-            // Loaded once what it shows stops changing for about a second.
+            // Loaded once its lists, texts and images stop changing for about a second (the countdowns still tick).
             View screen = home.getWindow().getDecorView();
-            List<String> shown = new ArrayList<>();
+            String[] shape = {""};
             int[] still = {0};
             waitUntil(() -> {
-                List<String> now = visibleTexts(screen, new ArrayList<>());
-                still[0] = now.equals(shown) ? still[0] + 1 : 0;
-                shown.clear();
-                shown.addAll(now);
+                String now = shape(screen);
+                still[0] = now.equals(shape[0]) ? still[0] + 1 : 0;
+                shape[0] = now;
                 return still[0] >= 100;
-            }, 3000);
+            }, 1500);
+            List<String> shown = new ArrayList<>();
+            walk(screen, view -> {
+                if (view instanceof TextView && ((TextView) view).length() > 0)
+                    shown.add(((TextView) view).getText().toString());
+                if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null)
+                    shown.add("[list " + name(view) + ": " + ((RecyclerView) view).getAdapter().getItemCount() + " items]");
+            });
             shown.forEach(text -> System.out.println("  " + text));
+            // The first start shows a one-time tutorial over the screen; a tap outside its box closes it.
+            View top = ((ViewGroup) screen).getChildAt(((ViewGroup) screen).getChildCount() - 1);
+            if (top instanceof ShowcaseView) top.performClick();
             File png = screenshot(screen, new File("target/home-screen.png"));
             System.out.println("Screenshot: " + png.getAbsolutePath());
 
@@ -136,25 +151,34 @@ public class AppStartTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Runs the main looper, where the network answers are posted, until the condition holds (10 ms a round). */
+    /** Lets time pass on the main looper, where the network answers are posted, until the condition holds. */
     private static void waitUntil(Callable<Boolean> condition, int rounds) throws Exception {
         for (int i = 0; i < rounds && !condition.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.call());
     }
 
-    private static List<String> visibleTexts(View view, List<String> out) {
-        if (!view.isShown()) return out;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
-            out.add(((TextView) view).getText().toString());
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null)
-            out.add("[list " + name(view) + ": " + ((RecyclerView) view).getAdapter().getItemCount() + " items]");
+    /** Visits the views that are shown (they and all their parents visible). */
+    private static void walk(View view, Consumer<View> visit) {
+        if (!view.isShown()) return;
+        visit.accept(view);
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                visibleTexts(((ViewGroup) view).getChildAt(i), out);
-        return out;
+                walk(((ViewGroup) view).getChildAt(i), visit);
+    }
+
+    private static String shape(View screen) {
+        StringBuilder shape = new StringBuilder();
+        walk(screen, view -> {
+            if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null)
+                shape.append(((RecyclerView) view).getAdapter().getItemCount());
+            else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null)
+                shape.append(((ImageView) view).getDrawable().getClass().getSimpleName());
+            shape.append(view instanceof TextView && ((TextView) view).length() > 0 ? 'T' : '.');
+        });
+        return shape.toString();
     }
 
     private static String name(View view) {
@@ -163,6 +187,9 @@ public class AppStartTest {
 
     private static File screenshot(View view, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        // The first frame starts the images' fade-in; the picture is the frame a second later.
+        view.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {

@@ -83,14 +83,14 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
     }
 
     /**
-     * Up to 10 orders builds the list. More than 10 notifies the existing adapter from position
-     * size − 10, so with 20 orders the call receives 10 and 19.
+     * Up to 10 orders builds the list. More than 10 notifies the existing adapter of the last 10
+     * rows, so with 20 orders the call receives 10 and 10.
      */
     private void updateOrderList() {
 
         if (orders.size() > 10) {
 
-            adapter.notifyItemRangeInserted(orders.size() - 10, orders.size() - 1);
+            adapter.notifyItemRangeInserted(orders.size() - 10, 10);
 
         } else {
 

@@ -1,0 +1,151 @@
+package ir.galreren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import app.common.AppState;
+import app.common.DigitConverter;
+import app.network.ApiClientFactory;
+import app.network.ApiService;
+import app.ui.Prefs;
+import ir.arvandkala.R;
+import shopserver.ShopServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CatalogScreensTest {
+
+    private ShopServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Screens.start();
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        Prefs.setConfig(new Gson().toJson(ApiClientFactory.getInstance().createAuthService(ApiService.class)
+                .getConfig().execute().body()));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void categoryListShowsInStockProductsAndTheSwitchShowsAll() throws Exception {
+        AppState.setCategoryChildren(new ArrayList<>());
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, new Intent()
+                .putExtra("is_category_item_key", true)
+                .putExtra(AppState.categoryModelKey, "22")
+                .putExtra(AppState.titleKey, "laptops")).setup().get();
+        RecyclerView grid = list.findViewById(R.id.product_list);
+        Screens.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+
+        list.toggleFeedMode();
+        Screens.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void productPageLoadsByIdCountsDownWholeDaysAndAddsToTheBasket() throws Exception {
+        ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
+                .putExtra("is_get_product_info_key", true)
+                .putExtra("product_id_key", "101")).setup().get();
+        Screens.idleUntil(() -> "گوشی نوا A1".equals(page.binding.answerText.getText().toString()));
+        // The sale ends five days after the server started, so more than four days' hours remain.
+        Screens.idleUntil(() -> page.binding.hoursText.getText().length() > 0);
+        long hours = Long.parseLong(DigitConverter.toEnglishDigits(page.binding.hoursText.getText().toString()));
+        assertTrue("hours " + hours, hours > 96 && hours <= 120);
+
+        page.onAddToCartClick();
+        Screens.idleUntil(() -> page.binding.basketLayout.basketCount.getVisibility() == View.VISIBLE);
+        assertEquals("1", DigitConverter.toEnglishDigits(page.binding.basketLayout.basketCount.getText().toString()));
+    }
+
+    @Test
+    public void searchFindsProductsAfterTyping() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("nova");
+        RecyclerView results = search.findViewById(R.id.recent_list);
+        Screens.idleUntil(() -> results.getAdapter().getItemCount() == 6);
+        TextView title = search.findViewById(R.id.search_title);
+        assertTrue(title.getText().toString().contains("nova"));
+    }
+
+    @Test
+    public void brandProductsListTheBrandAndTheSwitchKeepsThoseInStock() throws Exception {
+        BrandProductListActivity brand = Robolectric.buildActivity(BrandProductListActivity.class, new Intent()
+                .putExtra("brand_id_key", "501").putExtra("brand_name_key", "Nova")).setup().get();
+        RecyclerView grid = brand.findViewById(R.id.product_list);
+        Screens.idleUntil(() -> grid.getAdapter().getItemCount() == 6);
+        ((androidx.appcompat.widget.SwitchCompat) brand.findViewById(R.id.product_list_switch)).setChecked(true);
+        assertEquals(5, grid.getAdapter().getItemCount());
+
+        brand.onItemClick(0, R.id.root_product, null);
+        Intent product = shadowOf(brand).getNextStartedActivity();
+        assertEquals(ProductPageActivity.class.getName(), product.getComponent().getClassName());
+        assertTrue(product.getBooleanExtra("is_get_product_info_key", false));
+    }
+
+    @Test
+    public void brandListPagesACategoryAndFiltersItToStock() throws Exception {
+        BrandListActivity category = Robolectric.buildActivity(BrandListActivity.class, new Intent()
+                .putExtra("brand_id_key", "22").putExtra("brand_name_key", "laptops")).setup().get();
+        RecyclerView grid = category.findViewById(R.id.product_list);
+        Screens.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        category.togglePublishedFilter();
+        Screens.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void guestGetsTheFirstPurchaseCodeFromTheBanner() throws Exception {
+        ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
+                .putExtra("is_get_product_info_key", true)
+                .putExtra("product_id_key", "102")).setup().get();
+        assertEquals(View.VISIBLE, page.binding.navigationLayout.bannerLayout.getVisibility());
+        page.binding.navigationLayout.bannerLayout.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(android.R.id.edit)).setText("09120000000");
+        dialog.findViewById(android.R.id.button1).performClick();
+        Screens.idleUntil(() -> page.binding.navigationLayout.bannerLayout.getVisibility() == View.GONE);
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void scannedBarcodeOpensThePageBySkuWithTheNotifySwitchWhenOutOfStock() throws Exception {
+        ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
+                .putExtra("is_get_product_info_by_sku_key", true)
+                .putExtra("product_sku_key", "NOVA-LY")).setup().get();
+        Screens.idleUntil(() -> page.binding.productSwitch.getVisibility() == View.VISIBLE);
+        assertEquals("لپ تاپ نوا Y", page.binding.answerText.getText().toString());
+    }
+}
