@@ -120,53 +120,9 @@ public class OrderResponse {
         }
     }
 
-    public static class Billing {
-
-        @Expose
-        @SerializedName("phone")
-        private String phone;
-
-        public String getPhone() {
-            return phone;
-        }
+    public static class Billing extends Address {
     }
 
-    public static class Shipping {
-
-        @Expose
-        @SerializedName("first_name")
-        private String firstName;
-        @Expose
-        @SerializedName("last_name")
-        private String lastName;
-        @Expose
-        @SerializedName("address_1")
-        private String address1;
-        @Expose
-        @SerializedName("city")
-        private String city;
-        @Expose
-        @SerializedName("postcode")
-        private String postcode;
-
-        public String getFirstName() {
-            return firstName;
-        }
-
-        public String getLastName() {
-            return lastName;
-        }
-
-        public String getAddress1() {
-            return address1;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getPostcode() {
-            return postcode;
-        }
+    public static class Shipping extends Address {
     }
 }

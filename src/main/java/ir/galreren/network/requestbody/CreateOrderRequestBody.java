@@ -5,6 +5,8 @@ import java.util.List;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import ir.galreren.model.Address;
+
 /**
  * Body of a new order (WooCommerce order-create keys).
  */
@@ -99,124 +101,10 @@ public class CreateOrderRequestBody {
         this.customerNote = customerNote;
     }
 
-    public static class Billing {
-
-        @Expose
-        @SerializedName("first_name")
-        private String firstName;
-        @Expose
-        @SerializedName("last_name")
-        private String lastName;
-        @Expose
-        @SerializedName("address_1")
-        private String address1;
-        @Expose
-        @SerializedName("city")
-        private String city;
-        @Expose
-        @SerializedName("state")
-        private String state;
-        @Expose
-        @SerializedName("postcode")
-        private String postcode;
-        @Expose
-        @SerializedName("country")
-        private String country;
-        @Expose
-        @SerializedName("email")
-        private String email;
-        @Expose
-        @SerializedName("phone")
-        private String phone;
-
-        public void setFirstName(String firstName) {
-            this.firstName = firstName;
-        }
-
-        public void setLastName(String lastName) {
-            this.lastName = lastName;
-        }
-
-        public void setAddress1(String address1) {
-            this.address1 = address1;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
-        }
-
-        public void setState(String state) {
-            this.state = state;
-        }
-
-        public void setPostcode(String postcode) {
-            this.postcode = postcode;
-        }
-
-        public void setCountry(String country) {
-            this.country = country;
-        }
-
-        public void setEmail(String email) {
-            this.email = email;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
+    public static class Billing extends Address {
     }
 
-    public static class Shipping {
-
-        @Expose
-        @SerializedName("first_name")
-        private String firstName;
-        @Expose
-        @SerializedName("last_name")
-        private String lastName;
-        @Expose
-        @SerializedName("address_1")
-        private String address1;
-        @Expose
-        @SerializedName("city")
-        private String city;
-        @Expose
-        @SerializedName("state")
-        private String state;
-        @Expose
-        @SerializedName("postcode")
-        private String postcode;
-        @Expose
-        @SerializedName("country")
-        private String country;
-
-        public void setFirstName(String firstName) {
-            this.firstName = firstName;
-        }
-
-        public void setLastName(String lastName) {
-            this.lastName = lastName;
-        }
-
-        public void setAddress1(String address1) {
-            this.address1 = address1;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
-        }
-
-        public void setState(String state) {
-            this.state = state;
-        }
-
-        public void setPostcode(String postcode) {
-            this.postcode = postcode;
-        }
-
-        public void setCountry(String country) {
-            this.country = country;
-        }
+    public static class Shipping extends Address {
     }
 
     public static class MetaData {
@@ -471,21 +359,6 @@ public class CreateOrderRequestBody {
         }
     }
 
-    public static class MetaDatum_ {
-
-        @Expose
-        @SerializedName("key")
-        private String key;
-        @Expose
-        @SerializedName("value")
-        private String value;
-
-        public void setKey(String key) {
-            this.key = key;
-        }
-
-        public void setValue(String value) {
-            this.value = value;
-        }
+    public static class MetaDatum_ extends MetaData {
     }
 }
