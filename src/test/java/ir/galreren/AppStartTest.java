@@ -71,7 +71,6 @@ public class AppStartTest {
         TestBackend.reset(ApiClientFactory.class, "instance", null);
         ArchTaskExecutor.getInstance().setDelegate(null);
         ShopServer server = startServer(URI.create(app.getString(R.string.base_url)).getPort());
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         try {
             // Android creates the manifest's content providers before the app runs; Robolectric does not.
             Robolectric.setupContentProvider(FirebaseInitProvider.class, "ir.arvandkala.firebaseinitprovider");
@@ -113,7 +112,6 @@ public class AppStartTest {
             // A product of the stand-in's seeded catalogue (stubs/server/resources/shopserver/shop-data.json).
             assertTrue(shown.toString(), shown.contains("گوشی نوا A1"));
         } finally {
-            Thread.setDefaultUncaughtExceptionHandler(handler);
             server.stop();
         }
     }
