@@ -42,13 +42,7 @@ public class ShowcaseView extends FrameLayout {
         content.setTypeface(builder.contentTypeface);
         box.addView(title);
         box.addView(content);
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        if (builder.targetView != null) {
-            int[] location = new int[2];
-            builder.targetView.getLocationInWindow(location);
-            params.topMargin = location[1] + builder.targetView.getHeight();
-        }
-        addView(box, params);
+        addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         setOnClickListener(v -> {
             if (builder.dismissType == DismissType.outside) dismiss();
         });
@@ -57,6 +51,13 @@ public class ShowcaseView extends FrameLayout {
     public void show() {
         ((ViewGroup) ((Activity) builder.context).getWindow().getDecorView()).addView(this,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // The box goes under the target once the screen is laid out, when the target's place is known.
+        if (builder.targetView != null) post(() -> {
+            int[] location = new int[2];
+            builder.targetView.getLocationInWindow(location);
+            ((LayoutParams) getChildAt(0).getLayoutParams()).topMargin = location[1] + builder.targetView.getHeight();
+            getChildAt(0).requestLayout();
+        });
     }
 
     public void dismiss() {
