@@ -3,6 +3,7 @@ package app.network;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
@@ -20,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.common.AppState;
 import app.ui.Prefs;
 import ir.galreren.global.GlobalApplication;
+import retrofit2.Retrofit;
 import shopserver.ShopServer;
 
 /** Test support: a fresh app state pointed at a backend stand-in on a free port. */
@@ -52,6 +54,22 @@ public final class TestBackend {
         ShopServer server = ShopServer.start(0);
         AppState.setBaseUrl(server.baseUrl());
         return server;
+    }
+
+    /**
+     * On a device Retrofit hands its answers to the main thread; on the JVM it would call back on OkHttp's threads,
+     * off the views' thread. Rebuilds the factory's two Retrofit instances to call back on the main looper.
+     */
+    public static void callBackOnMainThread() throws ReflectiveOperationException {
+        ApiClientFactory factory = ApiClientFactory.getInstance();
+        factory.createAuthService(ApiService.class);
+        factory.createCookieService(ApiService.class);
+        Handler main = new Handler(Looper.getMainLooper());
+        for (String name : new String[]{"authRetrofit", "cookieRetrofit"}) {
+            Field field = ApiClientFactory.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(factory, ((Retrofit) field.get(factory)).newBuilder().callbackExecutor(main::post).build());
+        }
     }
 
     public static void reset(Class<?> owner, String field, Object value) {

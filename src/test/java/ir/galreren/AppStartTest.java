@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.URI;
 import java.time.Duration;
@@ -44,11 +42,9 @@ import java.util.function.Consumer;
 
 import app.common.AppState;
 import app.network.ApiClientFactory;
-import app.network.ApiService;
 import app.network.TestBackend;
 import app.ui.Prefs;
 import ir.arvandkala.R;
-import retrofit2.Retrofit;
 import shopserver.ShopServer;
 import showcase.ShowcaseView;
 
@@ -75,7 +71,7 @@ public class AppStartTest {
             // Android creates the manifest's content providers before the app runs; Robolectric does not.
             Robolectric.setupContentProvider(FirebaseInitProvider.class, "ir.arvandkala.firebaseinitprovider");
             Robolectric.setupContentProvider(InitializationProvider.class, "ir.arvandkala.androidx-startup");
-            callBackOnMainThread();
+            TestBackend.callBackOnMainThread();
 
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
@@ -128,20 +124,6 @@ public class AppStartTest {
         }
     }
 
-    /**
-     * On a device Retrofit hands its answers to the main thread; on the JVM it would call back on OkHttp's threads.
-     */
-    private static void callBackOnMainThread() throws Exception {
-        ApiClientFactory factory = ApiClientFactory.getInstance();
-        factory.createAuthService(ApiService.class);
-        factory.createCookieService(ApiService.class);
-        Handler main = new Handler(Looper.getMainLooper());
-        for (String name : new String[]{"authRetrofit", "cookieRetrofit"}) {
-            Field field = ApiClientFactory.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(factory, ((Retrofit) field.get(factory)).newBuilder().callbackExecutor(main::post).build());
-        }
-    }
 
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws Exception {

@@ -39,6 +39,7 @@ import app.model.CommentFragment;
 import app.model.ProductBottomSheetFragment;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
+import app.network.TestBackend;
 import app.ui.Prefs;
 import app.ui.ProductViewModel;
 import ir.galreren.model.AddressResponse;
@@ -78,7 +79,7 @@ public class AccountScreensTest {
         EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
         ((EditText) edit.findViewById(R.id.first_name_input)).setText("Reza");
         edit.onSaveClick();
-        Screens.idleUntil(edit::isFinishing);
+        TestBackend.waitFor(edit::isFinishing);
         assertEquals("Reza", api.getCustomer("7").execute().body().getBilling().getFirstName());
 
         EditProfileActivity again = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
@@ -89,7 +90,7 @@ public class AccountScreensTest {
     public void savedAddressIsShownAndHandedToTheEditor() throws Exception {
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         TextView address = list.findViewById(R.id.title_text);
-        Screens.idleUntil(() -> address.getText().length() > 0);
+        TestBackend.waitFor(() -> address.getText().length() > 0);
         list.openEditAddress();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(EditAddressActivity.class.getName(), open.getComponent().getClassName());
@@ -103,7 +104,7 @@ public class AccountScreensTest {
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         ((EditText) forgot.findViewById(R.id.user_name)).setText("demo@shop.example");
         forgot.requestPasswordReset();
-        Screens.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ((ProductViewModel) ShadowDialog.getLatestDialog()).confirm();
         assertTrue(forgot.isFinishing());
     }
@@ -114,7 +115,7 @@ public class AccountScreensTest {
         cart.addToCart("102", "1").execute();
         Robolectric.buildActivity(AfterPaymentActivity.class, new Intent()
                 .putExtra(AppState.orderIdKey, "5001").putExtra("is_payment_successful_key", true)).setup();
-        Screens.idleUntil(() -> cart.getCartItems(true).execute().body().isEmpty());
+        TestBackend.waitFor(() -> cart.getCartItems(true).execute().body().isEmpty());
     }
 
     @Test
@@ -125,13 +126,13 @@ public class AccountScreensTest {
         host.get().getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, CommentFragment.newInstance("101", "Nova A1")).commitNow();
         RecyclerView reviews = host.get().findViewById(R.id.reviews_list);
-        Screens.idleUntil(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() > 0);
+        TestBackend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() > 0);
 
         host.get().findViewById(R.id.add_review_button).performClick();
         ((EditText) host.get().findViewById(R.id.name_input)).setText("Demo");
         ((EditText) host.get().findViewById(R.id.comment_input)).setText("Good phone");
         host.get().findViewById(R.id.submit_button).performClick();
-        Screens.idleUntil(() -> host.get().findViewById(R.id.success_view).getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> host.get().findViewById(R.id.success_view).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -147,7 +148,7 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         ProductBottomSheetFragment sheet = (ProductBottomSheetFragment) host.get().getSupportFragmentManager().getFragments().get(0);
         sheet.addToCart();
-        Screens.idleUntil(() -> added.get() != null);
+        TestBackend.waitFor(() -> added.get() != null);
         assertEquals("1", ApiClientFactory.getInstance().createCookieService(ApiService.class).getCartItemCount().execute().body());
     }
 }

@@ -36,6 +36,7 @@ import app.common.AppState;
 import app.common.DigitConverter;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
+import app.network.TestBackend;
 import app.ui.Prefs;
 import ir.arvandkala.R;
 import shopserver.ShopServer;
@@ -68,10 +69,10 @@ public class CatalogScreensTest {
                 .putExtra(AppState.categoryModelKey, "22")
                 .putExtra(AppState.titleKey, "laptops")).setup().get();
         RecyclerView grid = list.findViewById(R.id.product_list);
-        Screens.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
 
         list.toggleFeedMode();
-        Screens.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 2);
     }
 
     @Test
@@ -79,14 +80,14 @@ public class CatalogScreensTest {
         ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
                 .putExtra("is_get_product_info_key", true)
                 .putExtra("product_id_key", "101")).setup().get();
-        Screens.idleUntil(() -> "گوشی نوا A1".equals(page.binding.answerText.getText().toString()));
+        TestBackend.waitFor(() -> "گوشی نوا A1".equals(page.binding.answerText.getText().toString()));
         // The sale ends five days after the server started, so more than four days' hours remain.
-        Screens.idleUntil(() -> page.binding.hoursText.getText().length() > 0);
+        TestBackend.waitFor(() -> page.binding.hoursText.getText().length() > 0);
         long hours = Long.parseLong(DigitConverter.toEnglishDigits(page.binding.hoursText.getText().toString()));
         assertTrue("hours " + hours, hours > 96 && hours <= 120);
 
         page.onAddToCartClick();
-        Screens.idleUntil(() -> page.binding.basketLayout.basketCount.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> page.binding.basketLayout.basketCount.getVisibility() == View.VISIBLE);
         assertEquals("1", DigitConverter.toEnglishDigits(page.binding.basketLayout.basketCount.getText().toString()));
     }
 
@@ -96,7 +97,7 @@ public class CatalogScreensTest {
         EditText input = search.findViewById(R.id.search_input);
         input.setText("nova");
         RecyclerView results = search.findViewById(R.id.recent_list);
-        Screens.idleUntil(() -> results.getAdapter().getItemCount() == 6);
+        TestBackend.waitFor(() -> results.getAdapter().getItemCount() == 6);
         TextView title = search.findViewById(R.id.search_title);
         assertTrue(title.getText().toString().contains("nova"));
     }
@@ -106,7 +107,7 @@ public class CatalogScreensTest {
         BrandProductListActivity brand = Robolectric.buildActivity(BrandProductListActivity.class, new Intent()
                 .putExtra("brand_id_key", "501").putExtra("brand_name_key", "Nova")).setup().get();
         RecyclerView grid = brand.findViewById(R.id.product_list);
-        Screens.idleUntil(() -> grid.getAdapter().getItemCount() == 6);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 6);
         ((androidx.appcompat.widget.SwitchCompat) brand.findViewById(R.id.product_list_switch)).setChecked(true);
         assertEquals(5, grid.getAdapter().getItemCount());
 
@@ -121,9 +122,9 @@ public class CatalogScreensTest {
         BrandListActivity category = Robolectric.buildActivity(BrandListActivity.class, new Intent()
                 .putExtra("brand_id_key", "22").putExtra("brand_name_key", "laptops")).setup().get();
         RecyclerView grid = category.findViewById(R.id.product_list);
-        Screens.idleUntil(() -> grid.getAdapter().getItemCount() == 2);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 2);
         category.togglePublishedFilter();
-        Screens.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -136,7 +137,7 @@ public class CatalogScreensTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(android.R.id.edit)).setText("09120000000");
         dialog.findViewById(android.R.id.button1).performClick();
-        Screens.idleUntil(() -> page.binding.navigationLayout.bannerLayout.getVisibility() == View.GONE);
+        TestBackend.waitFor(() -> page.binding.navigationLayout.bannerLayout.getVisibility() == View.GONE);
         assertFalse(dialog.isShowing());
     }
 
@@ -145,7 +146,7 @@ public class CatalogScreensTest {
         ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
                 .putExtra("is_get_product_info_by_sku_key", true)
                 .putExtra("product_sku_key", "NOVA-LY")).setup().get();
-        Screens.idleUntil(() -> page.binding.productSwitch.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> page.binding.productSwitch.getVisibility() == View.VISIBLE);
         assertEquals("لپ تاپ نوا Y", page.binding.answerText.getText().toString());
     }
 }

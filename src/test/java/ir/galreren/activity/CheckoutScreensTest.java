@@ -34,6 +34,7 @@ import app.model.LoginFragment;
 import app.model.RegisterFragment;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
+import app.network.TestBackend;
 import app.ui.Prefs;
 import ir.arvandkala.R;
 import shopserver.ShopServer;
@@ -79,7 +80,7 @@ public class CheckoutScreensTest {
         ((EditText) login.getView().findViewById(R.id.user_name)).setText("demo");
         ((EditText) login.getView().findViewById(R.id.password)).setText("demo1234");
         login.onLoginClicked();
-        Screens.idleUntil(host::isFinishing);
+        TestBackend.waitFor(host::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
         assertTrue(Prefs.getUserLogin().contains("demo@shop.example"));
     }
@@ -92,7 +93,7 @@ public class CheckoutScreensTest {
         ((EditText) register.getView().findViewById(R.id.email)).setText("mina@shop.example");
         ((EditText) register.getView().findViewById(R.id.password)).setText("secret99");
         register.onRegisterClick();
-        Screens.idleUntil(host::isFinishing);
+        TestBackend.waitFor(host::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
         assertTrue(Prefs.getUserLogin().contains("mina@shop.example"));
     }
@@ -103,13 +104,13 @@ public class CheckoutScreensTest {
         logIn();
         BasketListActivity basket = Robolectric.buildActivity(BasketListActivity.class).setup().get();
         RecyclerView rows = basket.findViewById(R.id.basket_list);
-        Screens.idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        TestBackend.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         RecyclerView shipping = basket.findViewById(R.id.shipping_methods);
-        Screens.idleUntil(() -> shipping.getAdapter() != null);
+        TestBackend.waitFor(() -> shipping.getAdapter() != null);
 
         ((EditText) basket.findViewById(R.id.coupon_code)).setText("fixed50");
         basket.onApplyCouponClick();
-        Screens.idleUntil(() -> basket.findViewById(R.id.coupon_info).getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> basket.findViewById(R.id.coupon_info).getVisibility() == View.VISIBLE);
 
         basket.onCheckoutClicked();
         Intent checkout = shadowOf(basket).getNextStartedActivity();
@@ -119,16 +120,16 @@ public class CheckoutScreensTest {
         ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class, checkout).setup();
         PaymentActivity payment = controller.get();
         // The saved address of the account fills the form and shows it as a summary.
-        Screens.idleUntil(() -> payment.binding.rowThird.getVisibility() == View.VISIBLE);
+        TestBackend.waitFor(() -> payment.binding.rowThird.getVisibility() == View.VISIBLE);
         payment.onPayClicked();
-        Screens.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         Intent gateway = shadowOf(payment).getNextStartedActivity();
         assertEquals(ManagementSchemeActivity.class.getName(), gateway.getComponent().getClassName());
         assertTrue(gateway.getStringExtra("bank_url_key").startsWith(AppState.getBaseUrl()));
 
         // Back from the gateway, the stand-in has not been paid: the result screen says so.
         controller.pause().resume();
-        Screens.idleUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         Intent result = shadowOf(payment).getNextStartedActivity();
         assertEquals(AfterPaymentActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("is_payment_successful_key", true));
@@ -139,7 +140,7 @@ public class CheckoutScreensTest {
         logIn();
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         RecyclerView orders = list.findViewById(R.id.order_list);
-        Screens.idleUntil(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
+        TestBackend.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
         list.onItemClick(0, R.id.order_root, orders);
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -155,7 +156,7 @@ public class CheckoutScreensTest {
         ((EditText) ask.findViewById(R.id.input_first)).setText("5001");
         ((EditText) ask.findViewById(R.id.input_second)).setText("09120000000");
         ask.onSubmitClicked();
-        Screens.idleUntil(() -> shadowOf(ask).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(ask).peekNextStartedActivity() != null);
         assertEquals(OrderDetailActivity.class.getName(),
                 shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5001, AppState.getOrderResponse().getId());

@@ -65,7 +65,7 @@ public class NewsInboxScreensTest {
     public void newsListOpensTheTappedPost() throws Exception {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
         RecyclerView list = news.findViewById(R.id.news_list);
-        Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
 
         View row = new View(news);
         row.setId(R.id.news);
@@ -104,7 +104,7 @@ public class NewsInboxScreensTest {
         Prefs.setStories(stories);
         StoryActivity story = Robolectric.buildActivity(StoryActivity.class,
                 new Intent().putExtra("position", 0)).setup().get();
-        Screens.idleUntil(() -> stories.get(0).getTitle().equals(
+        TestBackend.waitFor(() -> stories.get(0).getTitle().equals(
                 ((android.widget.TextView) story.findViewById(R.id.title_text)).getText().toString()));
         assertTrue(Prefs.getStories().get(0).isSeen());
 
@@ -123,11 +123,11 @@ public class NewsInboxScreensTest {
 
         WishListActivity wishList = Robolectric.buildActivity(WishListActivity.class).setup().get();
         RecyclerView list = wishList.findViewById(R.id.wish_list);
-        Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
-        Screens.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_from_list).performClick();
-        Screens.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
@@ -136,11 +136,11 @@ public class NewsInboxScreensTest {
         api().addProductNotification("7", "104").execute();
         ProductNewsActivity alerts = Robolectric.buildActivity(ProductNewsActivity.class).setup().get();
         RecyclerView list = alerts.findViewById(R.id.recycler_view);
-        Screens.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        Screens.idleUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(0, list.getAdapter().getItemCount());
-        Screens.idleUntil(() -> api().getNotifyProducts("7").execute().body().isEmpty());
+        TestBackend.waitFor(() -> api().getNotifyProducts("7").execute().body().isEmpty());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import app.adapter.MenuAdapter;
 import app.adapter.ProductAdapter;
 import app.common.AppState;
+import app.network.TestBackend;
 import app.ui.Prefs;
 import ir.arvandkala.R;
 import shopserver.ShopServer;
@@ -53,7 +54,7 @@ public class StartupScreensTest {
     public void splashStoresConfigAndNonceThenOpensHome() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
                 new Intent().putExtra("productId", "101")).setup().get();
-        Screens.idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        TestBackend.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -75,9 +76,9 @@ public class StartupScreensTest {
         assertFalse(main.getIntent().hasExtra("productId"));
 
         RecyclerView latest = main.findViewById(R.id.new_product_list);
-        Screens.idleUntil(() -> latest.getAdapter() instanceof ProductAdapter && latest.getAdapter().getItemCount() > 0);
+        TestBackend.waitFor(() -> latest.getAdapter() instanceof ProductAdapter && latest.getAdapter().getItemCount() > 0);
         RecyclerView categories = main.findViewById(R.id.category_list);
-        Screens.idleUntil(() -> categories.getAdapter() instanceof MenuAdapter && categories.getAdapter().getItemCount() == 3);
+        TestBackend.waitFor(() -> categories.getAdapter() instanceof MenuAdapter && categories.getAdapter().getItemCount() == 3);
 
         main.onItemClick(0, R.id.category_name, null);
         Intent list = shadowOf(main).getNextStartedActivity();
