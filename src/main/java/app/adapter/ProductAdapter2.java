@@ -41,10 +41,6 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductViewHolder> {
         listener = clickListener;
     }
 
-    public void setItemClickListener(ItemClickListener clickListener) {
-        setListener(clickListener);
-    }
-
     @Override
     public int getItemCount() {
         // A null list counts as empty.

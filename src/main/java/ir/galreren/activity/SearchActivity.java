@@ -492,7 +492,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
         binding.productList.setLayoutManager(gridLayoutManager);
         gridAdapter = new ProductAdapter2(products);
         binding.productList.setAdapter(gridAdapter);
-        gridAdapter.setItemClickListener(this);
+        gridAdapter.setListener(this);
 
         // The field takes focus and the keyboard toggles so typing can start right away.
         binding.toolbarLayout.searchInput.requestFocus();
