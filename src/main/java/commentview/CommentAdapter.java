@@ -10,6 +10,7 @@ import app.common.AppUtils;
 import app.common.ItemClickListener;
 import app.databinding.StoryItemBinding;
 import app.model.Story;
+import ir.arvandkala.R;
 
 import java.util.List;
 
@@ -30,7 +31,9 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.StoryHol
     public void onBindViewHolder(@NonNull StoryHolder holder, int i) {
         final int position = holder.getAdapterPosition();
         List<String> images = items.get(position).getImages();
-        AppUtils.loadImage(images != null && !images.isEmpty() ? images.get(0) : null, holder.binding.storyImage);
+        // Without Glide's cross-fade: the round image draws only a fade's first, empty frame.
+        AppUtils.loadImageWithPlaceholder(images != null && !images.isEmpty() ? images.get(0) : null,
+                holder.binding.storyImage, R.drawable.ic_placeholder);
         holder.binding.storyImage.setOnClickListener(v ->
                 listener.onItemClick(position, holder.binding.storyImage.getId(), holder.itemView));
     }

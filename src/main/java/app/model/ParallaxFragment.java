@@ -67,6 +67,7 @@ public class ParallaxFragment extends Fragment {
 
         view.setOnClickListener(v->{
             Intent intent = new Intent(getActivity(), ProductListActivity.class);
+            AppState.setCategoryChildren(null);
             intent.putExtra(AppState.categoryModelKey, catId);
             intent.putExtra(AppState.titleKey, title);
             // Tells the product list that the extras refer to a category.

@@ -148,5 +148,7 @@ public class CatalogScreensTest {
                 .putExtra("product_sku_key", "NOVA-LY")).setup().get();
         TestBackend.waitFor(() -> page.binding.productSwitch.getVisibility() == View.VISIBLE);
         assertEquals("لپ تاپ نوا Y", page.binding.answerText.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(page.binding.productSwitch.getTop() >= page.findViewById(R.id.no_available_title).getBottom());
     }
 }

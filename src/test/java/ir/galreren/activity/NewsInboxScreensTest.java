@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -86,6 +88,8 @@ public class NewsInboxScreensTest {
     public void pushedMessagesReachTheInboxWhichMarksTheNewestSeen() throws Exception {
         push("first");
         assertTrue(Prefs.isNotificationBadge());
+        // The app never asks for POST_NOTIFICATIONS; Android 13 and later ask the user only for apps targeting below 33.
+        assertTrue(RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.TIRAMISU);
         NotificationInboxActivity inbox = Robolectric.buildActivity(NotificationInboxActivity.class).setup().get();
         assertEquals(1, ((RecyclerView) inbox.findViewById(R.id.notification_list)).getAdapter().getItemCount());
         assertFalse(Prefs.isNotificationBadge());

@@ -7,7 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.net.URL;
+import java.util.Scanner;
 
 import app.adapter.MenuAdapter;
 import app.adapter.ProductAdapter;
@@ -78,12 +86,43 @@ public class StartupScreensTest {
         RecyclerView latest = main.findViewById(R.id.new_product_list);
         TestBackend.waitFor(() -> latest.getAdapter() instanceof ProductAdapter && latest.getAdapter().getItemCount() > 0);
         RecyclerView categories = main.findViewById(R.id.category_list);
-        TestBackend.waitFor(() -> categories.getAdapter() instanceof MenuAdapter && categories.getAdapter().getItemCount() == 3);
+        TestBackend.waitFor(() -> categories.getAdapter() instanceof MenuAdapter && categories.getAdapter().getItemCount() == 5);
 
         main.onItemClick(0, R.id.category_name, null);
         Intent list = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("20", list.getStringExtra(AppState.categoryModelKey));
         assertEquals(2, AppState.getCategoryChildren().size());
+
+        // A slide's list shows none of the sub-categories an earlier tap left behind.
+        ViewGroup slides = main.findViewById(R.id.slider_vp);
+        TestBackend.waitFor(() -> slides.getChildCount() > 0);
+        slides.getChildAt(0).performClick();
+        ProductListActivity slideList = Robolectric.buildActivity(ProductListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, slideList.findViewById(R.id.category_list).getVisibility());
+
+        // The story circles show their images on the first load.
+        RecyclerView stories = main.findViewById(R.id.story_list);
+        TestBackend.waitFor(() -> stories.findViewHolderForAdapterPosition(0) != null && ((ImageView) stories
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.story)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void drawerPageIconsAndFooterPagesMatchTheirPages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView drawer = main.findViewById(R.id.drawer_list_item);
+        TestBackend.waitFor(() -> drawer.getAdapter() != null && drawer.getAdapter().getItemCount() == 12);
+        main.openDrawer();
+        drawer.scrollToPosition(8);
+        TestBackend.waitFor(() -> drawer.findViewHolderForAdapterPosition(8) != null);
+        View contact = drawer.findViewHolderForAdapterPosition(8).itemView;
+        assertEquals("تماس با ما", ((TextView) contact.findViewById(R.id.caption)).getText().toString());
+        assertEquals(R.drawable.ic_phone_call, shadowOf(((ImageView) contact.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+
+        main.openAboutPage();
+        String page = new Scanner(new URL(shadowOf(main).getNextStartedActivity().getDataString()).openStream(), "UTF-8")
+                .useDelimiter("\\A").next();
+        assertTrue(page.contains(main.getString(R.string.main_about)));
     }
 }
