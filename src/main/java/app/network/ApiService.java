@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.model.Story;
+import enums.SortOrder;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -182,7 +183,9 @@ public interface ApiService {
     @GET("wp-json/wc/v2/products")
     Call<List<ProductModel>> getProductsByCategoryStatus(@Query("category") String category,
                                                       @Query("page") String page,
-                                                      @Query("status") String status);
+                                                      @Query("status") String status,
+                                                      @Query("orderby") String orderBy,
+                                                      @Query("order") SortOrder order);
 
     @GET("wp-json/wc/v2/products")
     Call<List<ProductModel>> getProductsByCategory(@Query("category") String category,
@@ -199,7 +202,9 @@ public interface ApiService {
     Call<List<ProductModel>> getCategoryProductsPaged(@Query("category") String category,
                                                    @Query("page") String page,
                                                    @Query("in_stock") boolean inStock,
-                                                   @Query("status") String status);
+                                                   @Query("status") String status,
+                                                   @Query("orderby") String orderBy,
+                                                   @Query("order") SortOrder order);
 
     @POST("wp-json/wc/v3/addwish")
     Call<List<String>> addToWishlist(@Body AddToWishListRequestBody body);

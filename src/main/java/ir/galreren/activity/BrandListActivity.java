@@ -105,7 +105,7 @@ public class BrandListActivity extends BaseActivity implements ItemClickListener
         if (products.size() == 0) binding.loading.setVisibility(View.VISIBLE);
         ApiService api = ApiClientFactory.getInstance().createAuthService(ApiService.class);
         (inStockOnly ? api.getProductsByCategory(categoryId, String.valueOf(page), true, PublishStatus.Publish.getValue())
-                : api.getProductsByCategoryStatus(categoryId, String.valueOf(page), PublishStatus.Publish.getValue()))
+                : api.getProductsByCategoryStatus(categoryId, String.valueOf(page), PublishStatus.Publish.getValue(), null, null))
                 .enqueue(new ApiCallback<List<ProductModel>>() {
                     @Override
                     public void showError(Call<List<ProductModel>> call, Throwable t, String message) {

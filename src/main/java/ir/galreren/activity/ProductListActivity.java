@@ -114,7 +114,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
      * the spinner does not clear and reload the list.
      */
     private boolean ignoreSpinnerEvent = true;
-    private SortOrder sortOrder = SortOrder.asc;
+    private SortOrder sortOrder = null;
     /**
      * Filled in onCreate from the default display before any dp-to-pixel conversion below uses it.
      */
@@ -164,7 +164,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
 
         ApiClientFactory.getInstance()
                 .createAuthService(ApiService.class)
-                .getProductsByCategoryStatus(categoryId, String.valueOf(page), PublishStatus.Publish.getValue())
+                .getProductsByCategoryStatus(categoryId, String.valueOf(page), PublishStatus.Publish.getValue(), sortOrder == null ? null : "price", sortOrder)
                 .enqueue(new ApiCallback<List<ProductModel>>() {
                     @Override
                     public void showError(Call<List<ProductModel>> call, Throwable t, String message) {
@@ -197,9 +197,9 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                             }
                             resetItemSpacing();
                             binding.loading.setVisibility(View.GONE);
-                            // Paging is turned back on only when more than 10 items are held. A
-                            // single first page of exactly 10 leaves canLoadMore as it was.
-                            if (products.size() > 10) canLoadMore = true;
+                            // Paging is turned back on once more than 9 items are held, so a full
+                            // first page after a reload pages on as the first load does.
+                            if (products.size() > 9) canLoadMore = true;
                         } else if (response.isSuccessful() && response.body() != null && response.body().size() == 0 && products.size() == 0) {//there is not product in category
                             binding.loading.setVisibility(View.GONE);
                             binding.noProductExist.setVisibility(View.VISIBLE);
@@ -214,7 +214,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
 
     /**
      * Follows the same flow as loadProductsCached, but requests through getCategoryProductsPaged
-     * with an extra true argument and turns paging back on at more than 9 items.
+     * with an extra true argument.
      */
     private void loadProductsRemote() {
         binding.errorLayout.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
 
         ApiClientFactory.getInstance()
                 .createAuthService(ApiService.class)
-                .getCategoryProductsPaged(categoryId, String.valueOf(page), true, PublishStatus.Publish.getValue())
+                .getCategoryProductsPaged(categoryId, String.valueOf(page), true, PublishStatus.Publish.getValue(), sortOrder == null ? null : "price", sortOrder)
                 .enqueue(new ApiCallback<List<ProductModel>>() {
                     @Override
                     public void showError(Call<List<ProductModel>> call, Throwable t, String message) {
@@ -249,7 +249,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                             resetItemSpacing();
                             binding.loading.setVisibility(View.GONE);
                             // With a first page of 10 items, 10 > 9 turns paging back on here,
-                            // while the other loader would need 11.
+                            // as in the other loader.
                             if (products.size() > 9) {
                                 canLoadMore = true;
                             }
@@ -307,7 +307,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
 
     /**
      * Both back texts close the screen; the toolbar basket button opens BasketListActivity on top
-     * of it.
+     * of it; a tap on the switch swaps the feed as a tap on its label does.
      */
     private void setupClickListeners() {
         binding.basketLayout.backText.setOnClickListener(new View.OnClickListener() {
@@ -328,6 +328,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                 startActivity(new Intent(ProductListActivity.this, BasketListActivity.class));
             }
         });
+        binding.productListSwitch.setOnClickListener(v -> toggleFeedMode());
     }
 
     /**
@@ -404,7 +405,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
 
     /**
      * The three hints map by position to sortOrder in onItemSelected. Any user selection clears
-     * the list, resets page to 1 and reloads through loadProductsCached.
+     * the list, resets page to 1 and reloads through the loader of the current feed.
      */
     private void setupSortSpinner() {
         List<String> hints = new LinkedList<>(); //sorted by : { پیش فرض, قیمت کم به زیاد, قیمت زیاد به کم }
@@ -422,13 +423,13 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                 // so it is skipped.
                 if (ignoreSpinnerEvent) ignoreSpinnerEvent = false;
                 else {
-                    if (position == 0) sortOrder = SortOrder.asc; // ascending price
+                    if (position == 0) sortOrder = null; // the server's order
                     else if (position == 1) sortOrder = SortOrder.asc; // ascending price
                     else if (position == 2) sortOrder = SortOrder.desc; // descending price
                     products.clear();
                     if (productAdapter != null) productAdapter.notifyDataSetChanged();
                     page = 1;
-                    loadProductsCached();
+                    loadNextPage();
                 }
             }
 

@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import app.common.AppState;
+import app.common.AppUtils;
 import app.common.DigitConverter;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
@@ -69,10 +75,54 @@ public class CatalogScreensTest {
                 .putExtra(AppState.categoryModelKey, "22")
                 .putExtra(AppState.titleKey, "laptops")).setup().get();
         RecyclerView grid = list.findViewById(R.id.product_list);
+        SwitchCompat inStock = list.findViewById(R.id.product_list_switch);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+        assertTrue(inStock.isChecked());
+        assertEquals(list.getString(R.string.in_stock_only_text), ((TextView) ((ViewGroup) inStock.getParent()).getChildAt(1)).getText());
+        int[] header = new int[2], row = new int[2];
+        list.findViewById(R.id.fake_line).getLocationInWindow(header);
+        grid.getChildAt(0).getLocationInWindow(row);
+        assertTrue("empty space " + (row[1] - header[1]), row[1] - header[1] < AppUtils.dpToPx(list.getResources().getDisplayMetrics(), 24));
+
+        inStock.performClick();
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        assertFalse(inStock.isChecked());
+    }
+
+    @Test
+    public void sortChoiceListsTheCategoryInStockByPriceFromHighToLow() throws Exception {
+        AppState.setCategoryChildren(new ArrayList<>());
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, new Intent()
+                .putExtra("is_category_item_key", true)
+                .putExtra(AppState.categoryModelKey, "20")
+                .putExtra(AppState.titleKey, "digital")).setup().get();
+        RecyclerView grid = list.findViewById(R.id.product_list);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
+
+        ((Spinner) list.findViewById(R.id.sort_spinner)).setSelection(2);
+        TestBackend.waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null
+                && "لپ تاپ نوا X".equals(((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_name)).getText().toString())
+                && "گوشی نوا A1".equals(((TextView) grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.product_name)).getText().toString()));
+    }
+
+    @Test
+    public void pagingResumesAfterTheListReloads() throws Exception {
+        AppState.setCategoryChildren(new ArrayList<>());
+        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, new Intent()
+                .putExtra("is_category_item_key", true)
+                .putExtra(AppState.categoryModelKey, "20,30,40")
+                .putExtra(AppState.titleKey, "all")).setup().get();
+        RecyclerView grid = list.findViewById(R.id.product_list);
+        View loadingMore = list.findViewById(R.id.loading_more);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
+        grid.scrollToPosition(9); // the in-stock feed ends here: its page 2 is empty
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.waitFor(() -> loadingMore.getVisibility() == View.GONE);
 
         list.toggleFeedMode();
-        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        grid.scrollToPosition(9);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 11);
     }
 
     @Test
