@@ -680,6 +680,12 @@ public final class ShopServer {
         if (!products.containsKey(toInt(q.get("product_id")))) return error(404, "woocommerce_rest_product_invalid_id", "Invalid product ID.");
         if (q.getOrDefault("review", "").trim().isEmpty() || q.getOrDefault("reviewer", "").trim().isEmpty())
             return error(400, "rest_missing_callback_param", "Missing parameter(s): review, reviewer");
+        for (JsonObject held : reviews) // the image upload of the same review may have come first
+            if (str(held, "product_id").equals(q.get("product_id")) && str(held, "email").equals(q.getOrDefault("reviewer_email", ""))
+                    && str(held, "review").equals(q.get("review"))) {
+                held.addProperty("name", q.get("reviewer"));
+                return json(201, review(held));
+            }
         JsonObject r = obj("id", nextId++, "product_id", toInt(q.get("product_id")), "name", q.get("reviewer"),
                 "email", q.getOrDefault("reviewer_email", ""), "review", q.get("review"), "rating", toInt(q.getOrDefault("rating", "5")),
                 "date_created", now(), "status", q.getOrDefault("status", "approved"), "images", new JsonArray());

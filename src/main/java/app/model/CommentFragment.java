@@ -103,6 +103,7 @@ public class CommentFragment extends Fragment {
                         binding.showAllButton.setVisibility(View.VISIBLE);
 
                     showReviews(false);
+                    binding.reviewsLoading.setVisibility(View.GONE);
                 }else if (responseService.isSuccessful() && responseService.body() != null && responseService.body().size() == 0){
                     binding.emptyView.setVisibility(View.VISIBLE);
                     binding.reviewsLoading.setVisibility(View.GONE);
@@ -292,7 +293,7 @@ public class CommentFragment extends Fragment {
         // Failures creating the adapter, such as missing arguments, are swallowed.
         try
         {
-            binding.reviewsList.setAdapter(new ReviewAdapter(reviewModels, getChildFragmentManager(), requireArguments().getString("NAME")));
+            binding.reviewsList.setAdapter(new ReviewAdapter(reviewModels, getParentFragmentManager(), requireArguments().getString("NAME")));
         }catch (Exception ignored){
 
         }

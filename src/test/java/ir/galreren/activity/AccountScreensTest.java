@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import androidx.work.impl.WorkManagerImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +33,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.common.AppState;
@@ -119,7 +126,7 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void reviewListLoadsAndASignedInUserSendsAReview() throws Exception {
+    public void reviewListLoadsAndASignedInUserSendsAReviewWithAPhotoHeldOnce() throws Exception {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
         host.get().setTheme(R.style.AppTheme);
         host.setup();
@@ -127,12 +134,29 @@ public class AccountScreensTest {
                 .add(android.R.id.content, CommentFragment.newInstance("101", "Nova A1")).commitNow();
         RecyclerView reviews = host.get().findViewById(R.id.reviews_list);
         TestBackend.waitFor(() -> reviews.getAdapter() != null && reviews.getAdapter().getItemCount() > 0);
+        assertEquals(View.GONE, host.get().findViewById(R.id.reviews_loading).getVisibility());
 
         host.get().findViewById(R.id.add_review_button).performClick();
         ((EditText) host.get().findViewById(R.id.name_input)).setText("Demo");
         ((EditText) host.get().findViewById(R.id.comment_input)).setText("Good phone");
+        host.get().findViewById(R.id.add_image_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_second).performClick();
+        Uri photo = Uri.parse("content://photos/1");
+        shadowOf(host.get().getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(host.get()).receiveResult(shadowOf(host.get()).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(photo));
         host.get().findViewById(R.id.submit_button).performClick();
-        TestBackend.waitFor(() -> host.get().findViewById(R.id.success_view).getVisibility() == View.VISIBLE);
+        Field stored = ShopServer.class.getDeclaredField("reviews");
+        stored.setAccessible(true);
+        List<JsonObject> held = new ArrayList<>();
+        TestBackend.waitFor(() -> {
+            held.clear();
+            for (JsonObject r : (List<JsonObject>) stored.get(server)) if ("Good phone".equals(r.get("review").getAsString())) held.add(r);
+            return !held.isEmpty() && "Demo".equals(held.get(held.size() - 1).get("name").getAsString())
+                    && held.get(0).getAsJsonArray("images").size() == 1;
+        });
+        assertEquals(1, held.size());
+        assertEquals("hold", held.get(0).get("status").getAsString());
     }
 
     @Test

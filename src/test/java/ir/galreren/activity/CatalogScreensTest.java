@@ -153,6 +153,19 @@ public class CatalogScreensTest {
     }
 
     @Test
+    public void reviewImageOpensOverTheProductPage() throws Exception {
+        ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
+                .putExtra("is_get_product_info_key", true)
+                .putExtra("product_id_key", "101")).setup().get();
+        TestBackend.waitFor(() -> page.findViewById(R.id.reviews_list) != null
+                && ((RecyclerView) page.findViewById(R.id.reviews_list)).findViewHolderForAdapterPosition(1) != null);
+        ((RecyclerView) page.findViewById(R.id.reviews_list)).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.image_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getSupportFragmentManager().findFragmentByTag("ImageFragment").isAdded());
+    }
+
+    @Test
     public void brandProductsListTheBrandAndTheSwitchKeepsThoseInStock() throws Exception {
         BrandProductListActivity brand = Robolectric.buildActivity(BrandProductListActivity.class, new Intent()
                 .putExtra("brand_id_key", "501").putExtra("brand_name_key", "Nova")).setup().get();
