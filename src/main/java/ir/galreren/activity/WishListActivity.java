@@ -68,6 +68,7 @@ public class WishListActivity extends BaseActivity {
 
     private void showWishList(List list) {
         binding.loadingLayout.progressBar.setVisibility(View.GONE);
+        binding.loadingLayout.message.setVisibility(View.GONE);
         // A null list hides the progress bar but leaves the current rows in place and does not
         // show the empty view.
         if (list == null) {

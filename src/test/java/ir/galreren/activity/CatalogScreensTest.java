@@ -150,6 +150,7 @@ public class CatalogScreensTest {
         TestBackend.waitFor(() -> results.getAdapter().getItemCount() == 6);
         TextView title = search.findViewById(R.id.search_title);
         assertTrue(title.getText().toString().contains("nova"));
+        assertTrue("query clipped", input.getHeight() >= input.getLayout().getHeight());
     }
 
     @Test

@@ -124,6 +124,7 @@ public class NewsInboxScreensTest {
         WishListActivity wishList = Robolectric.buildActivity(WishListActivity.class).setup().get();
         RecyclerView list = wishList.findViewById(R.id.wish_list);
         TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, wishList.findViewById(R.id.message).getVisibility());
 
         TestBackend.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_from_list).performClick();
