@@ -53,14 +53,14 @@ public class RegisterFragment extends Fragment {
     private InputFilter[] nameFilters;
 
     /**
-     * The username is taken from the email's local part. On success a login response is built from
+     * The username is the one typed in usernameInput. On success a login response is built from
      * the form fields and the returned user id, and saved to prefs as JSON.
      */
     private void submitRegistration(String nonce){
         submitting = true;
 
         ApiClientFactory.getInstance().createAuthService(ApiService.class).registerUser(binding.nameInput.getText().toString(),
-                extractUsername(binding.emailInput.getText().toString()),
+                binding.usernameInput.getText().toString(),
                 binding.emailInput.getText().toString(),
                 binding.passwordInput.getText().toString(),
                 nonce, "both").enqueue(new ApiCallback<RegisterResponceModel>(false) {
@@ -75,8 +75,6 @@ public class RegisterFragment extends Fragment {
                     if (response.isSuccessful() && response.body().getStatus().equals("ok")){
                         LoginResponseModel responseModel = new LoginResponseModel();
                         LoginResponseModel.User user = new LoginResponseModel.User();
-                        // The username is read from usernameInput, not from the username sent to
-                        // the server.
                         user.setUsername(binding.usernameInput.getText().toString());
                         user.setEmail(binding.emailInput.getText().toString());
                         user.setDisplayname(binding.nameInput.getText().toString());

@@ -856,12 +856,12 @@ public class PaymentActivity extends BaseActivity implements StateListener {
 
         // A logged-in user with the summary shown (rowThird visible) sends the fetched
         // savedAddress city and state. Otherwise the chosen city name and province code are sent.
-        // Guests send the chosen city's code rather than its name.
+        // Guests with the summary shown send the city of the address saved in Prefs.
         if (AppUtils.isLoggedIn()) {
             billing.setCity(binding.rowThird.getVisibility() == View.VISIBLE ? savedAddress.getBilling().getCity() : selectedCity.getName());
             billing.setState(binding.rowThird.getVisibility() == View.VISIBLE ? savedAddress.getShipping().getState() : selectedProvince.getCode());
         } else {
-            billing.setCity(selectedCity.getCode());
+            billing.setCity(binding.rowThird.getVisibility() == View.VISIBLE ? new Gson().fromJson(Prefs.getTempAddressNotLoginUser(), AddressResponse.class).getShipping().getCity() : selectedCity.getName());
             billing.setState(selectedProvince.getCode());
         }
 
@@ -885,7 +885,7 @@ public class PaymentActivity extends BaseActivity implements StateListener {
             shipping.setCity(binding.rowThird.getVisibility() == View.VISIBLE ? savedAddress.getBilling().getCity() : selectedCity.getName());
             shipping.setState(binding.rowThird.getVisibility() == View.VISIBLE ? savedAddress.getShipping().getState() : selectedProvince.getCode());
         } else {
-            shipping.setCity(selectedCity.getCode());
+            shipping.setCity(binding.rowThird.getVisibility() == View.VISIBLE ? new Gson().fromJson(Prefs.getTempAddressNotLoginUser(), AddressResponse.class).getShipping().getCity() : selectedCity.getName());
             shipping.setState(selectedProvince.getCode());
         }
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +51,7 @@ public class CheckoutScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = Screens.start();
         api = ApiClientFactory.getInstance().createCookieService(ApiService.class);
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
@@ -58,6 +61,7 @@ public class CheckoutScreensTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         server.stop();
     }
 
@@ -90,12 +94,16 @@ public class CheckoutScreensTest {
         RegisterLoginActivity host = Robolectric.buildActivity(RegisterLoginActivity.class).setup().get();
         RegisterFragment register = page(host, RegisterFragment.class);
         ((EditText) register.getView().findViewById(R.id.name)).setText("Mina");
+        ((EditText) register.getView().findViewById(R.id.user_name)).setText("mina_k");
         ((EditText) register.getView().findViewById(R.id.email)).setText("mina@shop.example");
         ((EditText) register.getView().findViewById(R.id.password)).setText("secret99");
         register.onRegisterClick();
         TestBackend.waitFor(host::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(host).getResultCode());
         assertTrue(Prefs.getUserLogin().contains("mina@shop.example"));
+        // The chosen user name is the account's: signing in with it works.
+        assertEquals("ok", ApiClientFactory.getInstance().createAuthService(ApiService.class)
+                .generateAuthCookie("mina_k", "secret99").execute().body().getStatus());
     }
 
     @Test
@@ -160,5 +168,49 @@ public class CheckoutScreensTest {
         assertEquals(OrderDetailActivity.class.getName(),
                 shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5001, AppState.getOrderResponse().getId());
+    }
+
+    @Test
+    public void askOrderLabelsTheFieldsAsItReadsThem() {
+        AskOrderActivity ask = Robolectric.buildActivity(AskOrderActivity.class).setup().get();
+        assertEquals(ask.getString(R.string.ask_order_code), ((TextView) ask.findViewById(R.id.label_first)).getText().toString());
+        assertEquals(ask.getString(R.string.ask_order_phone), ((TextView) ask.findViewById(R.id.label_second)).getText().toString());
+    }
+
+    /** Pays on the payment screen and returns the city of the order the stand-in received. */
+    private String paidOrderCity(PaymentActivity payment) throws Exception {
+        payment.onPayClicked();
+        TestBackend.waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        String order = Uri.parse(shadowOf(payment).getNextStartedActivity().getStringExtra("bank_url_key")).getQueryParameter("wc_order");
+        return api.getOrderStatus(order).execute().body().getBilling().getCity();
+    }
+
+    @Test
+    public void guestOrdersCarryTheCityName() throws Exception {
+        api.addToCart("101", "1").execute();
+        BasketListActivity basket = Robolectric.buildActivity(BasketListActivity.class).setup().get();
+        RecyclerView shipping = basket.findViewById(R.id.shipping_methods);
+        TestBackend.waitFor(() -> shipping.getAdapter() != null);
+        basket.onCheckoutClicked();
+        shadowOf(Looper.getMainLooper()).idle();
+        basket.onSeenChanged(false);
+        Intent checkout = shadowOf(basket).getNextStartedActivity();
+
+        PaymentActivity first = Robolectric.buildActivity(PaymentActivity.class, checkout).setup().get();
+        TestBackend.waitFor(() -> first.cities.size() > 0);
+        first.binding.spinnerSecond.setSelection(Screens.position(first.provinces, "اصفهان"));
+        TestBackend.waitFor(() -> Screens.position(first.cities, "کاشان") > 0);
+        first.binding.spinner.setSelection(Screens.position(first.cities, "کاشان"));
+        TestBackend.waitFor(() -> first.selectedCityIndex > 0);
+        first.binding.inputFifth.setText("Ali");
+        first.binding.inputFourth.setText("Karimi");
+        first.binding.amountInput.setText("خیابان باغ");
+        first.binding.inputSecond.setText("09130000000");
+        assertEquals("کاشان", paidOrderCity(first));
+
+        // Next time the saved address is shown as a summary, and the order carries its city.
+        PaymentActivity again = Robolectric.buildActivity(PaymentActivity.class, checkout).setup().get();
+        TestBackend.waitFor(() -> again.binding.rowThird.getVisibility() == View.VISIBLE);
+        assertEquals("کاشان", paidOrderCity(again));
     }
 }
