@@ -165,7 +165,7 @@ public class AddressListActivity extends BaseActivity {
     private String findStateName(String stateCode) {
         if (states.size() == 0) return "";
         for (int i = 0; i < states.size(); i++) {
-            if (states.get(i).getCode().startsWith(stateCode)) {
+            if (states.get(i).getCode().equals(stateCode)) {
                 return states.get(i).getName();
             }
         }

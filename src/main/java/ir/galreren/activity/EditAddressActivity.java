@@ -362,9 +362,8 @@ public class EditAddressActivity extends BaseActivity {
 
     /**
      * Rebuilds the city list with the placeholder first so that spinner positions equal list
-     * indexes. fillForm runs on every load and rewrites the text fields from the saved address. A
-     * fresh adapter and CitySelectListener replace any earlier ones, and the overlay is hidden on
-     * both branches.
+     * indexes. A fresh adapter and CitySelectListener replace any earlier ones, and the overlay is
+     * hidden on both branches.
      */
     private void onCitiesLoaded(List<StateModel> sltStateModels) {
         binding.saveLayout.setVisibility(View.GONE);
@@ -376,7 +375,6 @@ public class EditAddressActivity extends BaseActivity {
             cityModel.setCode("");
             cities.add(cityModel);
             cities.addAll(sltStateModels);
-            fillForm();
             cityAdapter = new CityAdapter(cities);
             binding.provinceSpinner.setAdapter(cityAdapter);
             binding.provinceSpinner.setOnItemSelectedListener(new CitySelectListener(this));

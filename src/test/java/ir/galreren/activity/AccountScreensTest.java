@@ -56,6 +56,7 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() throws Exception {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = Screens.start();
         api = ApiClientFactory.getInstance().createAuthService(ApiService.class);
         Prefs.setUserLogin(new Gson().toJson(api.generateAuthCookie("demo", "demo1234").execute().body()));
@@ -63,6 +64,7 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         server.stop();
     }
 
@@ -95,8 +97,26 @@ public class AccountScreensTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(EditAddressActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("THR", ((AddressResponse) open.getSerializableExtra(AppState.userAddressKey)).getBilling().getState());
-        // The editor's spinners are not driven here: Robolectric reports every setSelection, even an unchanged
-        // one, so the editor's select-and-restore listeners would call each other without end.
+    }
+
+    @Test
+    public void addressListNamesNoProvinceForAnEmptyAddress() throws Exception {
+        Prefs.setUserLogin(new Gson().toJson(api.generateAuthCookie("sara", "sara1234").execute().body()));
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        TextView address = list.findViewById(R.id.title_text);
+        TestBackend.waitFor(() -> address.getText().length() > 0);
+        assertEquals("", address.getText().toString().trim());
+    }
+
+    @Test
+    public void addressEditorKeepsTheTypedStreetWhenTheProvinceChanges() throws Exception {
+        EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, new Intent()
+                .putExtra(AppState.userAddressKey, api.getCustomer("7").execute().body())).setup().get();
+        TestBackend.waitFor(() -> edit.cityIndex > 0);
+        edit.binding.nameInput.setText("خیابان تازه");
+        edit.binding.citySpinner.setSelection(Screens.position(edit.states, "اصفهان"));
+        TestBackend.waitFor(() -> "اصفهان".equals(edit.cityAdapter.getItem(1).getName()));
+        assertEquals("خیابان تازه", edit.binding.nameInput.getText().toString());
     }
 
     @Test
