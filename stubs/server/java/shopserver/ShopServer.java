@@ -4,7 +4,7 @@
  * WooCommerce-style REST API (wp-json/wc), the cart plugin (wp-json/cocart/v1), the user endpoints (api-users) and
  * the shop's own ml-api. State lives in memory, seeded from shopserver/shop-data.json; images are the plain
  * placeholder PNGs in shopserver/img. The payment page is a billing stand-in: it always answers unpaid and leaves
- * the order pending; only test code marks an order paid, through markPaid (no HTTP route reaches it).
+ * the order pending; a test that needs a paid order sets it paid in its own code.
  * Start: ShopServer.start(port) (0 = any free port) and stop(), or `java shopserver.ShopServer [port]`
  * (or -Dshop.port=N; default 8080). It listens on 127.0.0.1 only.
  */
@@ -105,42 +105,6 @@ public final class ShopServer {
     public static void main(String[] args) throws IOException {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("shop.port", "8080"));
         System.out.println("Shop backend stand-in listening at " + start(port).baseUrl());
-    }
-
-    // ---------------------------------------------------------------- test-only operations (no HTTP route)
-
-    /**
-     * Does what a successful bank payment would: pending → processing, stock lowered, the customer marked as
-     * paying, the coupons' use counted. Returns false for an unknown order or one that is not pending.
-     */
-    public synchronized boolean markPaid(int orderId) {
-        JsonObject order = orders.get(orderId);
-        if (order == null || !"pending".equals(str(order, "status"))) return false;
-        for (JsonElement e : order.getAsJsonArray("line_items")) {
-            JsonObject p = products.get(num(e.getAsJsonObject(), "product_id"));
-            long qty = num(e.getAsJsonObject(), "quantity");
-            p.addProperty("stock", Math.max(0, num(p, "stock") - qty));
-            p.addProperty("sales", num(p, "sales") + qty);
-        }
-        JsonObject customer = users.get(num(order, "customer_id"));
-        if (customer != null) customer.addProperty("is_paying_customer", true);
-        for (JsonElement e : order.getAsJsonArray("coupon_lines")) {
-            JsonObject c = coupons.get(str(e.getAsJsonObject(), "code"));
-            c.addProperty("usage_count", num(c, "usage_count") + 1);
-            c.getAsJsonArray("used_by").add(order.getAsJsonObject("billing").get("email"));
-        }
-        order.addProperty("date_paid", now());
-        return setOrderStatus(orderId, "processing");
-    }
-
-    /** Sets an order's status as the shop admin would (shipped, completed, cancelled, ...), with a note. */
-    public synchronized boolean setOrderStatus(int orderId, String status) {
-        JsonObject order = orders.get(orderId);
-        if (order == null) return false;
-        addNote(orderId, "Order status changed from " + str(order, "status") + " to " + status + ".", false);
-        order.addProperty("status", status);
-        order.addProperty("date_modified", now());
-        return true;
     }
 
     // ---------------------------------------------------------------- seeding
