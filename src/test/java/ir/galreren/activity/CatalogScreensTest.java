@@ -67,13 +67,18 @@ public class CatalogScreensTest {
         server.stop();
     }
 
+    /** Opens a category's list, as the home screen does, with no sub-categories. */
+    private static ProductListActivity openCategory(String categoryId) {
+        AppState.setCategoryChildren(new ArrayList<>());
+        return Robolectric.buildActivity(ProductListActivity.class, new Intent()
+                .putExtra("is_category_item_key", true)
+                .putExtra(AppState.categoryModelKey, categoryId)
+                .putExtra(AppState.titleKey, "category " + categoryId)).setup().get();
+    }
+
     @Test
     public void categoryListShowsInStockProductsAndTheSwitchShowsAll() throws Exception {
-        AppState.setCategoryChildren(new ArrayList<>());
-        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, new Intent()
-                .putExtra("is_category_item_key", true)
-                .putExtra(AppState.categoryModelKey, "22")
-                .putExtra(AppState.titleKey, "laptops")).setup().get();
+        ProductListActivity list = openCategory("22");
         RecyclerView grid = list.findViewById(R.id.product_list);
         SwitchCompat inStock = list.findViewById(R.id.product_list_switch);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
@@ -91,11 +96,7 @@ public class CatalogScreensTest {
 
     @Test
     public void sortChoiceListsTheCategoryInStockByPriceFromHighToLow() throws Exception {
-        AppState.setCategoryChildren(new ArrayList<>());
-        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, new Intent()
-                .putExtra("is_category_item_key", true)
-                .putExtra(AppState.categoryModelKey, "20")
-                .putExtra(AppState.titleKey, "digital")).setup().get();
+        ProductListActivity list = openCategory("20");
         RecyclerView grid = list.findViewById(R.id.product_list);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 5);
 
@@ -107,11 +108,7 @@ public class CatalogScreensTest {
 
     @Test
     public void pagingResumesAfterTheListReloads() throws Exception {
-        AppState.setCategoryChildren(new ArrayList<>());
-        ProductListActivity list = Robolectric.buildActivity(ProductListActivity.class, new Intent()
-                .putExtra("is_category_item_key", true)
-                .putExtra(AppState.categoryModelKey, "20,30,40")
-                .putExtra(AppState.titleKey, "all")).setup().get();
+        ProductListActivity list = openCategory("20,30,40");
         RecyclerView grid = list.findViewById(R.id.product_list);
         View loadingMore = list.findViewById(R.id.loading_more);
         TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
