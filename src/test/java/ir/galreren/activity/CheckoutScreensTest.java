@@ -177,8 +177,8 @@ public class CheckoutScreensTest {
         assertEquals(ask.getString(R.string.ask_order_phone), ((TextView) ask.findViewById(R.id.label_second)).getText().toString());
     }
 
-    /** Pays on the payment screen and returns the city of the order the stand-in received. */
-    private String paidOrderCity(PaymentActivity payment) throws Exception {
+    /** Places the order from the payment screen (the bank page stays unpaid) and returns the city the stand-in received. */
+    private String placedOrderCity(PaymentActivity payment) throws Exception {
         payment.onPayClicked();
         TestBackend.waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
         String order = Uri.parse(shadowOf(payment).getNextStartedActivity().getStringExtra("bank_url_key")).getQueryParameter("wc_order");
@@ -206,11 +206,11 @@ public class CheckoutScreensTest {
         first.binding.inputFourth.setText("Karimi");
         first.binding.amountInput.setText("خیابان باغ");
         first.binding.inputSecond.setText("09130000000");
-        assertEquals("کاشان", paidOrderCity(first));
+        assertEquals("کاشان", placedOrderCity(first));
 
         // Next time the saved address is shown as a summary, and the order carries its city.
         PaymentActivity again = Robolectric.buildActivity(PaymentActivity.class, checkout).setup().get();
         TestBackend.waitFor(() -> again.binding.rowThird.getVisibility() == View.VISIBLE);
-        assertEquals("کاشان", paidOrderCity(again));
+        assertEquals("کاشان", placedOrderCity(again));
     }
 }
