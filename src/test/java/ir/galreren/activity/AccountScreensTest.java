@@ -63,7 +63,6 @@ public class AccountScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = Screens.start();
         api = ApiClientFactory.getInstance().createAuthService(ApiService.class);
         Prefs.setUserLogin(new Gson().toJson(api.generateAuthCookie("demo", "demo1234").execute().body()));
@@ -71,7 +70,6 @@ public class AccountScreensTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
         server.stop();
     }
 

@@ -51,7 +51,6 @@ public class CheckoutScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         server = Screens.start();
         api = ApiClientFactory.getInstance().createCookieService(ApiService.class);
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty())
@@ -61,7 +60,6 @@ public class CheckoutScreensTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
         server.stop();
     }
 
