@@ -2,12 +2,14 @@ package app.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,11 +25,18 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import app.common.ItemClickListener;
+import app.databinding.LatestProductItemBinding;
+import app.databinding.ProductCardBinding;
+import app.databinding.ProductListItemBinding;
+import app.databinding.ProductOfferItemBinding;
+import app.databinding.SpecialListItemBinding;
 import app.network.TestBackend;
 import ir.arvandkala.R;
 import ir.galreren.global.GlobalApplication;
+import ir.galreren.model.BrandModel;
 import ir.galreren.model.ProductModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +95,56 @@ public class ProductRowsTest {
         RecyclerView list = (RecyclerView) row.getParent();
         adapter.onBindViewHolder((app.ui.holder.ProductCardViewHolder) list.getChildViewHolder(row), 0);
         assertTrue(button.isEnabled());
+    }
+
+    /** Home lists, catalogue and timer strip: a product without images is shown, not a crash. */
+    @Test
+    public void rowsShowProductsWithoutImages() {
+        for (Function<List<ProductModel>, RecyclerView.Adapter<?>> adapterOf : List.<Function<List<ProductModel>, RecyclerView.Adapter<?>>>of(
+                ProductCardAdapter::new, SpecialProductAdapter::new, ProductAdapter::new, OfferProductAdapter::new,
+                items -> new ProductGridAdapter(items, 500))) {
+            List<ProductModel> items = new ArrayList<>();
+            items.add(product(true, ",\"images\":[],\"meta_data\":[],\"date_on_sale_to_gmt\":\"2030-01-01T00:00:00\""));
+            assertNotNull(firstRow(adapterOf.apply(items)));
+        }
+    }
+
+    /** Every product row reused after a sale for an out-of-stock product shows the not-in-stock text alone. */
+    @Test
+    public void reusedSaleRowsShowNotInStockAlone() {
+        String sale = ",\"sale_price\":\"200000\"";
+        ProductCardBinding card = rebound(ProductCardAdapter::new, product(true, sale), product(false, ""));
+        assertNotInStockAlone(card.productPriceRegularView, card.productPriceView, card.productPriceSaleView);
+        SpecialListItemBinding special = rebound(SpecialProductAdapter::new, product(true, sale), product(false, ""));
+        assertNotInStockAlone(special.specialPrice, special.specialBadge, special.specialOldPrice);
+        LatestProductItemBinding latest = rebound(ProductAdapter::new, product(true, sale), product(false, ""));
+        assertNotInStockAlone(latest.infoCard, latest.discountText, latest.oldPriceText);
+        ProductOfferItemBinding offer = rebound(OfferProductAdapter::new, product(true, sale), product(false, ""));
+        assertNotInStockAlone(offer.productPrice, offer.productPriceSale, offer.productPriceRegular);
+        ProductListItemBinding listed = rebound(ProductAdapter2::new, product(true, sale), product(false, ""));
+        assertNotInStockAlone(listed.price, listed.salePrice, listed.regularPrice);
+        String brand = "{\"name\":\"Cream\",\"regular_price\":\"250000\",\"sale_price\":\"200000\",\"in_stock\":";
+        ProductListItemBinding branded = rebound(BrandAdapter::new, new Gson().fromJson(brand + "\"instock\"}", BrandModel.class),
+                new Gson().fromJson(brand + "\"outofstock\"}", BrandModel.class));
+        assertNotInStockAlone(branded.price, branded.salePrice, branded.regularPrice);
+    }
+
+    /** Binds the first row to one item, then binds the same row to the next item; returns the row's binding. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T, B> B rebound(Function<List<T>, RecyclerView.Adapter> adapterOf, T first, T next) {
+        List<T> items = new ArrayList<>();
+        items.add(first);
+        RecyclerView.Adapter adapter = adapterOf.apply(items);
+        View row = firstRow(adapter);
+        items.set(0, next);
+        adapter.onBindViewHolder(((RecyclerView) row.getParent()).getChildViewHolder(row), 0);
+        return (B) row.getTag(R.id.dataBinding);
+    }
+
+    private static void assertNotInStockAlone(TextView shown, TextView sale, TextView old) {
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.not_in_stock), shown.getText().toString());
+        assertEquals(View.GONE, sale.getVisibility());
+        assertEquals(View.GONE, old.getVisibility());
     }
 }

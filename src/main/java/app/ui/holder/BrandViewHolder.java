@@ -52,7 +52,10 @@ public class BrandViewHolder extends RecyclerView.ViewHolder {
             binding.addToBasket.setText(GlobalApplication.getContext().getString(R.string.add_to_basket));
 
         }else {
-            // Only the text changes here; the price views keep their previous visibility.
+            // Out of stock shows the plain price view alone.
+            binding.price.setVisibility(View.VISIBLE);
+            binding.salePrice.setVisibility(View.GONE);
+            binding.regularPrice.setVisibility(View.GONE);
             binding.price.setText(GlobalApplication.getContext().getString(R.string.not_in_stock));
             binding.addToBasket.setEnabled(false);
             binding.addToBasket.setText(GlobalApplication.getContext().getString(R.string.show_product));

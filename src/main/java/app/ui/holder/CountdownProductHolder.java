@@ -129,7 +129,7 @@ public class CountdownProductHolder extends RecyclerView.ViewHolder {
 
     @SuppressLint("StringFormatMatches")
     public void bind(final int position, final ProductModel model, final ItemClickListener listener) {
-        AppUtils.loadImage(model.getImages().get(0).getSrc(), binding.productImage);
+        AppUtils.loadImage(model.getImages() != null && model.getImages().size() != 0 ? model.getImages().get(0).getSrc() : "", binding.productImage);
         binding.nameText.setText(model.getName());
         // The strike-through is applied on every bind unconditionally, since this row always shows
         // a sale price.

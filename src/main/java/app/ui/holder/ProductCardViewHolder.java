@@ -52,9 +52,9 @@ public class ProductCardViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(int position, ProductModel productModel, ItemClickListener listener) {
-        // The first image's src goes to the binding's imageUrl variable. An empty image list
-        // throws IndexOutOfBoundsException.
-        binding.setImageUrl(productModel.getImages().get(0).getSrc());
+        // The first image's src goes to the binding's imageUrl variable, an empty URL without
+        // images.
+        binding.setImageUrl(productModel.getImages() != null && productModel.getImages().size() != 0 ? productModel.getImages().get(0).getSrc() : "");
         binding.productDescriptionView.setText(productModel.getName());
 
 
@@ -82,8 +82,11 @@ public class ProductCardViewHolder extends RecyclerView.ViewHolder {
             binding.addToBasketButton.setEnabled(true);
             binding.addToBasketButton.setText(GlobalApplication.getContext().getString(R.string.add_to_basket));
         } else {
-            // When out of stock, the regular price view shows the not_in_stock text and the button
-            // is disabled with the show_product label.
+            // When out of stock, the regular price view alone shows the not_in_stock text and the
+            // button is disabled with the show_product label.
+            binding.productPriceRegularView.setVisibility(View.VISIBLE);
+            binding.productPriceView.setVisibility(View.GONE);
+            binding.productPriceSaleView.setVisibility(View.GONE);
             binding.productPriceRegularView.setText(GlobalApplication.getContext().getString(R.string.not_in_stock));
             binding.addToBasketButton.setEnabled(false);
             binding.addToBasketButton.setText(GlobalApplication.getContext().getString(R.string.show_product));

@@ -61,10 +61,10 @@ public class ProductGridHolder extends RecyclerView.ViewHolder {
 
 
     /**
-     * The first image is read unguarded, so a product with an empty image list throws here.
+     * A product without images gets an empty image URL.
      */
     public void bind(final int position, ProductModel model, final ItemClickListener listener) {
-        binding.setTitle(model.getImages().get(0).getSrc());
+        binding.setTitle(model.getImages() != null && model.getImages().size() != 0 ? model.getImages().get(0).getSrc() : "");
         binding.specialSubtitle.setText(model.getName());
 
         if (model.isInStock()){
@@ -93,8 +93,10 @@ public class ProductGridHolder extends RecyclerView.ViewHolder {
             binding.specialButton.setEnabled(true);
             binding.specialButton.setText(GlobalApplication.getContext().getString(R.string.add_to_basket));
         }else{
-            // The out-of-stock branch changes no visibility, so a reused holder keeps the price
-            // views the previous product left.
+            // Out of stock shows the plain price view alone, holding the not_in_stock text.
+            binding.specialPrice.setVisibility(View.VISIBLE);
+            binding.specialBadge.setVisibility(View.GONE);
+            binding.specialOldPrice.setVisibility(View.GONE);
             binding.specialPrice.setText(GlobalApplication.getContext().getString(R.string.not_in_stock));
             binding.specialButton.setEnabled(false);
             binding.specialButton.setText(GlobalApplication.getContext().getString(R.string.show_product));

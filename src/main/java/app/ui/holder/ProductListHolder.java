@@ -53,7 +53,7 @@ public class ProductListHolder extends RecyclerView.ViewHolder {
 
 
     public void bind(final int position, ProductModel model, final ItemClickListener listener) {
-        binding.setTitle(model.getImages().get(0).getSrc());
+        binding.setTitle(model.getImages() != null && model.getImages().size() != 0 ? model.getImages().get(0).getSrc() : "");
         // The product name goes into priceText; price text is written to infoCard and discountText
         // below.
         binding.priceText.setText(model.getName());
@@ -80,6 +80,9 @@ public class ProductListHolder extends RecyclerView.ViewHolder {
         binding.addButton.setEnabled(true);
         binding.addButton.setText(GlobalApplication.getContext().getString(R.string.add_to_basket));
         }else{
+            binding.infoCard.setVisibility(View.VISIBLE);
+            binding.discountText.setVisibility(View.GONE);
+            binding.oldPriceText.setVisibility(View.GONE);
             binding.infoCard.setText(GlobalApplication.getContext().getString(R.string.not_in_stock));
             binding.addButton.setEnabled(false);
             binding.addButton.setText(GlobalApplication.getContext().getString(R.string.show_product));

@@ -52,8 +52,10 @@ public class ProductViewHolder extends RecyclerView.ViewHolder {
             binding.addToBasket.setText(GlobalApplication.getContext().getString(R.string.add_to_basket));
 
         }else {
-            // Out of stock only sets text; visibility of the price views stays from the previous
-            // bind.
+            // Out of stock shows the plain price view alone.
+            binding.price.setVisibility(View.VISIBLE);
+            binding.salePrice.setVisibility(View.GONE);
+            binding.regularPrice.setVisibility(View.GONE);
             binding.price.setText(GlobalApplication.getContext().getString(R.string.not_in_stock));
             binding.addToBasket.setEnabled(false);
             binding.addToBasket.setText(GlobalApplication.getContext().getString(R.string.show_product));

@@ -26,8 +26,8 @@ public class SimpleProductViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(int position, ProductModel data, ItemClickListener listener){
-        // Assumes a non-empty image list; null or empty lists throw here.
-        binding.setOfferText(data.getImages().get(0).getSrc());
+        // A null or empty image list gives an empty image URL.
+        binding.setOfferText(data.getImages() != null && data.getImages().size() != 0 ? data.getImages().get(0).getSrc() : "");
         binding.productDescription.setText(data.getName());
 
 
@@ -56,7 +56,10 @@ public class SimpleProductViewHolder extends RecyclerView.ViewHolder {
             binding.addToBasket.setText(GlobalApplication.getContext().getString(R.string.add_to_basket));
 
         }else {
-            // Out of stock leaves price view visibility as set by the previous bind.
+            // Out of stock shows the plain price view alone.
+            binding.productPrice.setVisibility(View.VISIBLE);
+            binding.productPriceSale.setVisibility(View.GONE);
+            binding.productPriceRegular.setVisibility(View.GONE);
             binding.productPrice.setText(GlobalApplication.getContext().getString(R.string.not_in_stock));
             binding.addToBasket.setEnabled(false);
             binding.addToBasket.setText(GlobalApplication.getContext().getString(R.string.show_product));
