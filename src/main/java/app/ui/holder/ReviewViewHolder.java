@@ -44,11 +44,12 @@ public class ReviewViewHolder extends RecyclerView.ViewHolder{
     }
 
 
-    // The first image entry holds the thumbnail at index 0 and the full image at index 1.
+    // The first image entry holds the thumbnail at index 0 and the full image at index 1; an
+    // entry with the thumbnail alone opens the thumbnail.
     private static void openImageFragment(ReviewModel reviewModel, String name, FragmentManager fm, View view) {
         Fragment fragment = new ImageFragment();
         Bundle args = new Bundle();
-        args.putString("image", reviewModel.getImages().get(0).get(1));
+        args.putString("image", reviewModel.getImages().get(0).get(reviewModel.getImages().get(0).size() > 1 ? 1 : 0));
         args.putString("comment", reviewModel.getReview());
         args.putString("owner", reviewModel.getName());
         args.putString("name", name);

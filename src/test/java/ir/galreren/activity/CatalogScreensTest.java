@@ -24,6 +24,8 @@ import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +37,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import app.common.AppState;
 import app.common.AppUtils;
@@ -161,6 +165,15 @@ public class CatalogScreensTest {
                 .findViewById(R.id.image_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.getSupportFragmentManager().findFragmentByTag("ImageFragment").isAdded());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void reviewImageWithTheThumbnailAloneOpensIt() throws Exception {
+        Field stored = ShopServer.class.getDeclaredField("reviews");
+        stored.setAccessible(true);
+        ((List<JsonObject>) stored.get(server)).get(0).add("images", new Gson().fromJson("[[\"red\"]]", JsonArray.class));
+        reviewImageOpensOverTheProductPage();
     }
 
     @Test
