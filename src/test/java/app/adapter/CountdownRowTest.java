@@ -1,8 +1,10 @@
 package app.adapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
@@ -10,11 +12,14 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -47,5 +52,27 @@ public class CountdownRowTest {
         TextView expiry = row.findViewById(R.id.expire_date);
         assertEquals(View.VISIBLE, expiry.getVisibility());
         assertEquals("۲۰۳۰/۰۱/۰۱", expiry.getText().toString());
+    }
+
+    /** The countdown runs while its row is shown: it goes on when the row comes back and stops with the screen. */
+    @Test
+    public void countdownStopsWithTheScreen() {
+        TestBackend.reset(GlobalApplication.class, "context", RuntimeEnvironment.getApplication());
+        List<ProductModel> items = new ArrayList<>();
+        items.add(ProductRowsTest.product(true, ",\"sale_price\":\"200000\",\"date_on_sale_to_gmt\":\"2100-01-01T00:00:00\",\"meta_data\":[]"));
+        View row = ProductRowsTest.firstRow(new ProductGridAdapter(items, 500));
+        TextView seconds = row.findViewById(R.id.sec);
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.get().setContentView((View) row.getParent());
+        screen.get().setContentView(new View(screen.get()));
+        screen.get().setContentView((View) row.getParent());
+        String shown = seconds.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotEquals(shown, seconds.getText().toString());
+
+        screen.destroy();
+        shown = seconds.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, seconds.getText().toString());
     }
 }

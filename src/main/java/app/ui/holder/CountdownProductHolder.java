@@ -28,10 +28,26 @@ import java.util.TimeZone;
 public class CountdownProductHolder extends RecyclerView.ViewHolder {
     private ItemCountdownProductBinding binding;
     private CountDownTimer countDownTimer;
+    private String saleEnd;
 
     public CountdownProductHolder(ItemCountdownProductBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
+        // The timer runs while the row is in a window: it stops when the row leaves it (scrolled
+        // off, or the list or screen destroyed) and starts again when the row comes back.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (saleEnd != null)
+                    startCountdown(saleEnd);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (countDownTimer != null)
+                    countDownTimer.cancel();
+            }
+        });
     }
 
     /**
@@ -140,6 +156,7 @@ public class CountdownProductHolder extends RecyclerView.ViewHolder {
         showExpireLabel(model);
         bindActions(position, listener, itemView);
         // The countdown is started last, after all static views are set.
+        saleEnd = model.getDateOnSaleToGmt();
         startCountdown(model.getDateOnSaleToGmt());
     }
 }
