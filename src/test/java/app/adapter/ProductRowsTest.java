@@ -97,6 +97,15 @@ public class ProductRowsTest {
         assertTrue(button.isEnabled());
     }
 
+    /** Home special and latest lists: a row reused from an out-of-stock product can add to the basket again. */
+    @Test
+    public void reusedOutOfStockRowsAddToTheBasketAgain() {
+        SpecialListItemBinding special = rebound(SpecialProductAdapter::new, product(false, ""), product(true, ""));
+        assertTrue(special.specialButton.isEnabled());
+        LatestProductItemBinding latest = rebound(ProductAdapter::new, product(false, ""), product(true, ""));
+        assertTrue(latest.addButton.isEnabled());
+    }
+
     /** Home lists, catalogue and timer strip: a product without images is shown, not a crash. */
     @Test
     public void rowsShowProductsWithoutImages() {
