@@ -226,6 +226,17 @@ public final class ShopServer {
         }
     }
 
+    /** The query's fields and those of a form-encoded body, as sign-in and sign-up post their password. */
+    private static Map<String, String> form(Map<String, String> q, byte[] body) {
+        Map<String, String> fields = new LinkedHashMap<>(q);
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            if (!k.isEmpty()) fields.put(k, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
     /** Matches a path against a pattern whose "*" segments are captured; null when it does not match. */
     private static String[] match(String path, String pattern) {
         String[] p = path.split("/"), t = pattern.split("/");
@@ -254,8 +265,8 @@ public final class ShopServer {
             nonces.add(nonce);
             return ok(obj("status", "ok", "controller", "user", "method", "register", "nonce", nonce));
         }
-        if (path.equals("api-users/user/generate_auth_cookie") && get) return login(q);
-        if (path.equals("api-users/user/register") && get) return register(q);
+        if (path.equals("api-users/user/generate_auth_cookie") && post) return login(form(q, body));
+        if (path.equals("api-users/user/register") && post) return register(form(q, body));
         if (path.equals("api-users/user/retrieve_password") && get) {
             if (findUser(q.get("user_login")) == null)
                 return json(404, obj("status", "error", "error", "Username or email not found."));

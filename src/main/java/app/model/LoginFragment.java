@@ -129,7 +129,7 @@ public class LoginFragment extends Fragment {
                         // reads as LoginResponseModel.
                         Prefs.setUserLogin(gson.toJson(response.body()));
                         Prefs.setCookie(response.body().getCookie());
-                        Toast.makeText(getContext(), "ورود به حساب کاربری با موفقیت انجام شد", Toast.LENGTH_LONG).show();
+                        Toast.makeText(GlobalApplication.getContext(), "ورود به حساب کاربری با موفقیت انجام شد", Toast.LENGTH_LONG).show();
 
                         // The activity may be gone by the time the response arrives.
                         if (getActivity() != null) {

@@ -82,7 +82,7 @@ public class RegisterFragment extends Fragment {
                         responseModel.setUser(user);
                         Prefs.setUserLogin(new Gson().toJson(responseModel));
 
-                        Toast.makeText(getContext(), "ثبت نام در فروشگاه نمونه با موفقیت انجام شد", Toast.LENGTH_LONG).show();
+                        Toast.makeText(GlobalApplication.getContext(), "ثبت نام در فروشگاه نمونه با موفقیت انجام شد", Toast.LENGTH_LONG).show();
 
                         if (getActivity() != null) {
                             getActivity().setResult(Activity.RESULT_OK, new Intent());
@@ -210,13 +210,11 @@ public class RegisterFragment extends Fragment {
                     public CharSequence filter(CharSequence src, int start, int end, Spanned dst, int dstart, int dend) {
 
                         try {
-                            // Comparing a CharSequence with a String through equals only matches
-                            // when src is itself a String, so a Spannable chunk skips these two
-                            // checks.
-                            if (src.equals("")){
+                            // src may be a String or a Spannable chunk, so its text is compared.
+                            if (src.toString().equals("")){
                                 return src;
                             }
-                            if (src.equals(" ")){
+                            if (src.toString().equals(" ")){
                                 return src;
                             }
                             if (src.toString().matches("[a-zA-Z]+")) {

@@ -41,6 +41,8 @@ import enums.SortOrder;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -57,12 +59,14 @@ public interface ApiService {
     /**
      * API END POINT FOR LOGIN
      */
-    @GET("api-users/user/generate_auth_cookie/")
-    Call<LoginResponseModel> login(@Query("username") String email, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("api-users/user/generate_auth_cookie/")
+    Call<LoginResponseModel> login(@Field("username") String email, @Field("password") String password);
 
-    @GET("api-users/user/register/")
-    Call<RegisterResponceModel> registerUser(@Query("display_name") String display_name, @Query("username") String username, @Query("email") String email,
-                                          @Query("user_pass") String user_pass, @Query("nonce") String nonce, @Query("notify") String notify);
+    @FormUrlEncoded
+    @POST("api-users/user/register/")
+    Call<RegisterResponceModel> registerUser(@Field("display_name") String display_name, @Field("username") String username, @Field("email") String email,
+                                          @Field("user_pass") String user_pass, @Field("nonce") String nonce, @Field("notify") String notify);
 
     @GET("api-users/user/retrieve_password/")
     Call<ForgotPasswordModel> requestPasswordReset(@Query("user_login") String user_login);
@@ -70,8 +74,9 @@ public interface ApiService {
     @GET("api-users/get_nonce/?controller=user&method=register")
     Call<NonceResponseModel> getRegisterNonce();
 
-    @GET("api-users/user/generate_auth_cookie")
-    Call<CookieResponse> generateAuthCookie(@Query("username") String username, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("api-users/user/generate_auth_cookie")
+    Call<CookieResponse> generateAuthCookie(@Field("username") String username, @Field("password") String password);
 
     // ----------  Begin Api EndPoints ----------
     @GET("ml-api/?q=New%20Slideshow")

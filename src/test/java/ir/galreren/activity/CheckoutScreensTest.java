@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import app.common.AppState;
 import app.model.LoginFragment;
@@ -39,6 +42,7 @@ import app.network.ApiService;
 import app.network.TestBackend;
 import app.ui.Prefs;
 import ir.arvandkala.R;
+import retrofit2.Call;
 import shopserver.ShopServer;
 
 /** Cart, checkout, payment result, orders and sign-in screens against the backend stand-in. */
@@ -102,6 +106,38 @@ public class CheckoutScreensTest {
         // The chosen user name is the account's: signing in with it works.
         assertEquals("ok", ApiClientFactory.getInstance().createAuthService(ApiService.class)
                 .generateAuthCookie("mina_k", "secret99").execute().body().getStatus());
+    }
+
+    @Test
+    public void signInAndSignUpSendThePasswordInTheBodyNotTheUrl() {
+        ApiService auth = ApiClientFactory.getInstance().createAuthService(ApiService.class);
+        for (Call<?> call : List.of(auth.login("demo", "secret99"), auth.generateAuthCookie("demo", "secret99"),
+                auth.registerUser("Mina", "mina_k", "mina@shop.example", "secret99", "n", "both"))) {
+            assertEquals("POST", call.request().method());
+            assertFalse(call.request().url().toString().contains("secret99"));
+        }
+    }
+
+    @Test
+    public void signInAndSignUpEndWellWhenTheScreenIsLeftBeforeTheAnswer() throws Exception {
+        ActivityController<RegisterLoginActivity> first = Robolectric.buildActivity(RegisterLoginActivity.class).setup();
+        LoginFragment login = page(first.get(), LoginFragment.class);
+        ((EditText) login.getView().findViewById(R.id.user_name)).setText("demo");
+        ((EditText) login.getView().findViewById(R.id.password)).setText("demo1234");
+        login.onLoginClicked();
+        first.pause().stop().destroy();
+        TestBackend.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(Prefs.getUserLogin().contains("demo@shop.example"));
+
+        ActivityController<RegisterLoginActivity> second = Robolectric.buildActivity(RegisterLoginActivity.class).setup();
+        RegisterFragment register = page(second.get(), RegisterFragment.class);
+        ((EditText) register.getView().findViewById(R.id.name)).setText("Mina");
+        ((EditText) register.getView().findViewById(R.id.user_name)).setText("mina_k");
+        ((EditText) register.getView().findViewById(R.id.email)).setText("mina@shop.example");
+        ((EditText) register.getView().findViewById(R.id.password)).setText("secret99");
+        register.onRegisterClick();
+        second.pause().stop().destroy();
+        TestBackend.waitFor(() -> Prefs.getUserLogin().contains("mina@shop.example"));
     }
 
     @Test
