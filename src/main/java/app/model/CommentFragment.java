@@ -91,11 +91,12 @@ public class CommentFragment extends Fragment {
     }
 
     private void loadReviews() {
-        // Fetches the reviews for productId and appends them to the list.
+        // Fetches the reviews for productId and puts them in the list in place of any held ones.
         ApiClientFactory.getInstance().createAuthService(ApiService.class).getProductReviews(productId).enqueue(new ApiCallback<List<ReviewModel>>() {
             @Override
             public void showResult(Call<List<ReviewModel>> call, Response<List<ReviewModel>> responseService, String errorMessage) {
                 if (responseService.isSuccessful() && responseService.body() != null && responseService.body().size() != 0) {
+                    reviews.clear();
                     reviews.addAll(responseService.body());
 
                     // More than five reviews shows the button that expands the list.
@@ -116,7 +117,9 @@ public class CommentFragment extends Fragment {
 
             @Override
             public void showError(Call<List<ReviewModel>> call, Throwable t, String errorMessage) {
-
+                binding.reviewsLoading.setVisibility(View.GONE);
+                binding.emptyView.setText(errorMessage);
+                binding.emptyView.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -232,8 +235,9 @@ public class CommentFragment extends Fragment {
                     binding.nameInput.setEnabled(true);
                     binding.commentInput.setEnabled(true);
                     binding.submitButton.setEnabled(true);
-                    // A failed upload drops the chosen image.
+                    // A failed upload drops the chosen image, and the form shows it is gone.
                     imageUri = null;
+                    onRemoveImageClicked(binding.removeImageButton);
                 }
             }
         });

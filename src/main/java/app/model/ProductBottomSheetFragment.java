@@ -145,9 +145,9 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
     private void bindProductDetails() {
-        // getRegularPrice() must be a plain integer string, or parseLong throws. The price line is
-        // hidden only when the product is in stock and costs more than 200000.
-        if (Long.parseLong(currentProduct8.getRegularPrice())> 200000 && currentProduct8.isInStock()) {
+        // getRegularPrice() may be empty or have a decimal part. The price line is hidden only
+        // when the product is in stock and costs more than 200000.
+        if (!TextUtils.isEmpty(currentProduct8.getRegularPrice()) && Double.parseDouble(currentProduct8.getRegularPrice())> 200000 && currentProduct8.isInStock()) {
             binding.priceText.setVisibility(View.GONE);
         }
 
@@ -234,14 +234,14 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
                 currentProduct8 != null && currentProduct8.getImages() != null ?
                         currentProduct8.getImages() : null, false));
 
-        // Builds one flag per image with the first one selected. A product with no images makes
-        // set(0) throw, and so does a null image list, even though the pager adapter above accepts
-        // null.
-        thumbnailSelection = new ArrayList<>(Arrays.asList(new Boolean[currentProduct8.getImages().size()]));
+        // Builds one flag per image with the first one selected. A product with no images, or a
+        // null image list, which the pager adapter above accepts too, gets no flags.
+        thumbnailSelection = new ArrayList<>(Arrays.asList(new Boolean[currentProduct8.getImages() != null ? currentProduct8.getImages().size() : 0]));
 
         Collections.fill(thumbnailSelection, Boolean.FALSE);
 
-        thumbnailSelection.set(0, Boolean.TRUE);
+        if (!thumbnailSelection.isEmpty())
+            thumbnailSelection.set(0, Boolean.TRUE);
 
         thumbnailAdapter = new BooleanListAdapter(thumbnailSelection);
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -50,6 +51,7 @@ import app.network.TestBackend;
 import app.ui.Prefs;
 import app.ui.ProductViewModel;
 import ir.galreren.model.AddressResponse;
+import ir.galreren.model.ProductModel;
 import ir.arvandkala.R;
 import shopserver.ShopServer;
 
@@ -175,6 +177,67 @@ public class AccountScreensTest {
         });
         assertEquals(1, held.size());
         assertEquals("hold", held.get(0).get("status").getAsString());
+    }
+
+    /** A screen that shows the reviews of a product. */
+    private static FragmentActivity reviewsOf(String productId) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CommentFragment.newInstance(productId, "Nova A1")).commitNow();
+        return host.get();
+    }
+
+    @Test
+    public void reviewListShowsEachReviewOnceWhenItsViewComesBack() throws Exception {
+        FragmentActivity host = reviewsOf("101");
+        TestBackend.waitFor(() -> ((RecyclerView) host.findViewById(R.id.reviews_list)).getAdapter() != null);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        host.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView reviews = host.findViewById(R.id.reviews_list);
+        TestBackend.waitFor(() -> reviews.getAdapter() != null);
+        assertEquals(2, reviews.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reviewListThatCannotLoadStopsItsSpinner() throws Exception {
+        server.stop();
+        FragmentActivity host = reviewsOf("101");
+        TestBackend.waitFor(() -> host.findViewById(R.id.reviews_loading).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.empty_view).getVisibility());
+    }
+
+    @Test
+    public void reviewFormShowsNoPhotoOnceAFailedUploadDropsIt() throws Exception {
+        FragmentActivity host = reviewsOf("999");
+        host.findViewById(R.id.add_review_button).performClick();
+        ((EditText) host.findViewById(R.id.name_input)).setText("Demo");
+        ((EditText) host.findViewById(R.id.comment_input)).setText("Good phone");
+        host.findViewById(R.id.add_image_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_second).performClick();
+        Uri photo = Uri.parse("content://photos/1");
+        shadowOf(host.getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(new byte[]{1, 2, 3}));
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(photo));
+        host.findViewById(R.id.submit_button).performClick();
+        TestBackend.waitFor(() -> host.findViewById(R.id.image_preview_layout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.add_image_button).getVisibility());
+    }
+
+    @Test
+    public void productSheetShowsAProductWithoutImagesAndWithACentPrice() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        ProductModel product = api.getProductById("103").execute().body();
+        product.setImages(new ArrayList<>());
+        product.setRegularPrice("35000000.50");
+        SelectedItems.setSelectedProduct(product);
+        AppUtils.showProductInfoDialog("103", host.get().getSupportFragmentManager(), name -> { }, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = host.get().getSupportFragmentManager().getFragments().get(0).getView();
+        assertEquals(product.getName(), ((TextView) sheet.findViewById(R.id.product_name)).getText().toString());
     }
 
     @Test
