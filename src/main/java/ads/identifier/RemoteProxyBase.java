@@ -29,7 +29,7 @@ public class RemoteProxyBase implements IInterface {
             // Rethrows an exception the remote side wrote into the reply.
             readParcel.readException();
             return readParcel;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // The reply parcel is recycled only on failure, since on success it is handed back.
             readParcel.recycle();
             throw e;

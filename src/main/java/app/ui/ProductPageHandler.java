@@ -1,10 +1,13 @@
 package app.ui;
 
+import android.content.Context;
+
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 public abstract class ProductPageHandler extends AlertDialog {
-    protected ProductPageHandler() {
-        super(null);
+    protected ProductPageHandler(@NonNull Context context) {
+        super(context);
     }
 
 
