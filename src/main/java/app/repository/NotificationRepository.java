@@ -49,7 +49,7 @@ public class NotificationRepository {
     public void toggleNotify(Boolean toggle , String productId){
         String userId = String.valueOf(new Gson().fromJson(Prefs.getUserLogin(), LoginResponseModel.class).getUser().getId());
         // The preference is set optimistically before the request and put back to the previous
-        // state in showError.
+        // state when the request fails or the server refuses it.
         Prefs.setBoolean(productId, toggle);
         Log.d("ooo",productId);
         if(toggle){
@@ -66,6 +66,10 @@ public class NotificationRepository {
                         @Override
                         public void showResult(@NonNull Call<List<Boolean>> call, @NonNull Response<List<Boolean>> response, String message) {
                             Log.d("addnotif", String.valueOf(response));
+                            if (!response.isSuccessful()) {
+                                Prefs.setBoolean(productId, false);
+                                return;
+                            }
                             // The topic is named "notify_" plus the product id, for example
                             // "notify_42"; subscribing happens only after the server accepts the
                             // request.
@@ -86,6 +90,10 @@ public class NotificationRepository {
                         @Override
                         public void showResult(@NonNull Call<List<Boolean>> call, @NonNull Response<List<Boolean>> response, String message) {
                             Log.d("renotif", String.valueOf(response));
+                            if (!response.isSuccessful()) {
+                                Prefs.setBoolean(productId, true);
+                                return;
+                            }
                             // Must use the same "notify_" prefix as the subscribe call, or the
                             // device stays subscribed.
                             FirebaseMessaging.getInstance().unsubscribeFromTopic("notify_"+productId);
