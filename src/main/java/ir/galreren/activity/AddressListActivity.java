@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 
@@ -122,10 +123,14 @@ public class AddressListActivity extends BaseActivity {
             @Override
             public void showResult(Call<AddressResponse> call, Response<AddressResponse> response, String msg) {
                 if (response.body() != null) {
-                    StateCacheRepository.getInstance().getStates().observe(AddressListActivity.this, states -> {
+                    // Each resume loads the address again, so the observer of the last load is dropped first.
+                    LiveData<List<StateModel>> stateData = StateCacheRepository.getInstance().getStates();
+                    stateData.removeObservers(AddressListActivity.this);
+                    stateData.observe(AddressListActivity.this, states -> {
                         showAddressDetails(response, states);
                     });
-                }
+                } else
+                    binding.root.setVisibility(View.GONE);
             }
 
             @Override

@@ -63,6 +63,7 @@ public class EditProfileActivity extends BaseActivity {
             @Override
             public void showError(Call<AddressResponse> call, Throwable t, String error)
             {
+                binding.progressLayout.setVisibility(View.GONE);
                 Snackbar.make(findViewById(R.id.root_layout), getString(R.string.error_failed_message), Snackbar.LENGTH_SHORT).show();
             }
 
@@ -84,7 +85,10 @@ public class EditProfileActivity extends BaseActivity {
                     finish();
                 }
                 else
+                {
+                    binding.progressLayout.setVisibility(View.GONE);
                     Snackbar.make(findViewById(R.id.root_layout), getString(R.string.error_null_service), Snackbar.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -174,10 +178,10 @@ public class EditProfileActivity extends BaseActivity {
 
     /**
      * Accepts an edit when the inserted text is empty (deletion), is exactly one space, consists
-     * only of ASCII letters, or contains any digit 0-9. Anything else is dropped by returning "",
-     * after the keyboard is hidden and please_change_lan is shown. Examples: "a" passes; "x1"
-     * passes because it contains 1; "ab c" fails because it is not all letters, not a single
-     * space, and has no digit.
+     * only of ASCII letters and digits, or is a single digit 0-9. Anything else is dropped by
+     * returning "", after the keyboard is hidden and please_change_lan is shown. Examples: "a"
+     * passes; "x1" passes because it is all letters and digits; "ab c" and "علی1" fail because
+     * they are neither all letters and digits nor a single space.
      */
     private void setupNameFilter()
     {
@@ -194,39 +198,38 @@ public class EditProfileActivity extends BaseActivity {
                             if (source.equals(" ")) { // for space
                                 return source;
                             }
-                            if (source.toString().matches("[a-zA-Z]+")) {
+                            if (source.toString().matches("[a-zA-Z0-9]+")) {
                                 return source;
                             }
-                            // A single digit anywhere in the source lets the whole source through,
-                            // whatever else it contains.
-                            if (source.toString().contains("0")) {
+                            // A single digit on its own passes as well.
+                            if (source.toString().equals("0")) {
                                 return source;
                             }
-                            if (source.toString().contains("1")) {
+                            if (source.toString().equals("1")) {
                                 return source;
                             }
-                            if (source.toString().contains("2")) {
+                            if (source.toString().equals("2")) {
                                 return source;
                             }
-                            if (source.toString().contains("3")) {
+                            if (source.toString().equals("3")) {
                                 return source;
                             }
-                            if (source.toString().contains("4")) {
+                            if (source.toString().equals("4")) {
                                 return source;
                             }
-                            if (source.toString().contains("5")) {
+                            if (source.toString().equals("5")) {
                                 return source;
                             }
-                            if (source.toString().contains("6")) {
+                            if (source.toString().equals("6")) {
                                 return source;
                             }
-                            if (source.toString().contains("7")) {
+                            if (source.toString().equals("7")) {
                                 return source;
                             }
-                            if (source.toString().contains("8")) {
+                            if (source.toString().equals("8")) {
                                 return source;
                             }
-                            if (source.toString().contains("9")) {
+                            if (source.toString().equals("9")) {
                                 return source;
                             }
                             AppUtils.hideKeyboard(EditProfileActivity.this);

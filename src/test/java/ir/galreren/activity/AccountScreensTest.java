@@ -14,7 +14,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
@@ -47,9 +49,11 @@ import app.model.ProductBottomSheetFragment;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
 import app.network.TestBackend;
+import app.repository.StateCacheRepository;
 import app.ui.Prefs;
 import app.ui.ProductViewModel;
 import ir.galreren.model.AddressResponse;
+import ir.galreren.model.LoginResponseModel;
 import ir.arvandkala.R;
 import shopserver.ShopServer;
 
@@ -94,6 +98,24 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void failedProfileSaveHidesTheProgress() throws Exception {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        server.stop();
+        edit.onSaveClick();
+        TestBackend.waitFor(() -> edit.findViewById(R.id.progress_layout).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void nameFilterTakesEnglishLettersAndDigitsOnly() {
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class).setup().get();
+        EditText name = edit.findViewById(R.id.username_input);
+        name.setText("reza2");
+        assertEquals("reza2", name.getText().toString());
+        name.setText("رضا2");
+        assertEquals("", name.getText().toString());
+    }
+
+    @Test
     public void savedAddressIsShownAndHandedToTheEditor() throws Exception {
         AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
         TextView address = list.findViewById(R.id.title_text);
@@ -111,6 +133,30 @@ public class AccountScreensTest {
         TextView address = list.findViewById(R.id.title_text);
         TestBackend.waitFor(() -> address.getText().length() > 0);
         assertEquals("", address.getText().toString().trim());
+    }
+
+    @Test
+    public void addressListObservesTheProvincesOnceHoweverOftenItResumes() throws Exception {
+        TestBackend.reset(StateCacheRepository.class, "instance", null);
+        ActivityController<AddressListActivity> list = Robolectric.buildActivity(AddressListActivity.class).setup();
+        View loading = list.get().findViewById(R.id.root);
+        for (int i = 0; i < 3; i++) {
+            TestBackend.waitFor(() -> loading.getVisibility() == View.GONE);
+            list.pause().resume();
+        }
+        TestBackend.waitFor(() -> loading.getVisibility() == View.GONE);
+        Field observers = LiveData.class.getDeclaredField("mObservers");
+        observers.setAccessible(true);
+        assertEquals(1, ((SafeIterableMap<?, ?>) observers.get(StateCacheRepository.getInstance().getStates())).size());
+    }
+
+    @Test
+    public void addressListStopsLoadingForAnAccountTheServerDoesNotKnow() throws Exception {
+        LoginResponseModel login = new Gson().fromJson(Prefs.getUserLogin(), LoginResponseModel.class);
+        login.getUser().setId(999);
+        Prefs.setUserLogin(new Gson().toJson(login));
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        TestBackend.waitFor(() -> list.findViewById(R.id.root).getVisibility() == View.GONE);
     }
 
     @Test
