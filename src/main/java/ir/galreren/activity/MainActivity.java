@@ -513,8 +513,8 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
     }
 
     /**
-     * This is a linear search by page id. When no page has the id it returns 0, so callers fall
-     * back to the first entry in staticPages.
+     * This is a linear search by page id. When no page has the id, as before the pages load, it
+     * returns -1 and callers open nothing.
      */
     private int findStaticPageIndex(int pageId) {
         for (int i = 0; i < staticPages.size(); i++) {
@@ -522,7 +522,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
                 return i;
             }
         }
-        return 0;
+        return -1;
     }
 
     private void loadSlides() {
@@ -834,6 +834,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
     }
 
     public void openAboutPage() {
+        if (findStaticPageIndex(182893) < 0) return;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(staticPages.get(findStaticPageIndex(182893)).getUrl()));
         startActivity(intent);
@@ -844,12 +845,14 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
     }
 
     public void openPrivacyPage() {
+        if (findStaticPageIndex(182895) < 0) return;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(staticPages.get(findStaticPageIndex(182895)).getUrl()));
         startActivity(intent);
     }
 
     public void openRulesPage() {
+        if (findStaticPageIndex(45684) < 0) return;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(staticPages.get(findStaticPageIndex(45684)).getUrl()));
         startActivity(intent);

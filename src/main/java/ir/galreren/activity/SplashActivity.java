@@ -99,13 +99,18 @@ public class SplashActivity extends BaseActivity {
                 });
     }
 
-    // Compares versions by their digits with the dots removed.
+    // Compares versions part by part, as numbers.
     private boolean isAppOutdated(String api) {
-        // Example: installed "1.2.3" becomes 123 and a minimum of "1.3.0" becomes 130, so 123 <
-        // 130 and the app counts as outdated. A part that is not a number makes Integer.valueOf
-        // throw NumberFormatException, and a null api throws NullPointerException.
-        return Integer.valueOf(AppUtils.getAppVersion(SplashActivity.this).replace(".", ""))
-                < Integer.valueOf(api.replace(".", ""));
+        // Example: installed "1.10" against a minimum of "1.9.1" compares 1 with 1, then 10 with 9,
+        // so the app is current. A missing part counts as 0, a part counts by its leading digits
+        // ("2-beta" as 2), and a null api throws NullPointerException.
+        String[] installed = AppUtils.getAppVersion(SplashActivity.this).split("\\."), minimum = api.split("\\.");
+        for (int i = 0; i < Math.max(installed.length, minimum.length); i++) {
+            long have = i < installed.length ? Long.parseLong("0" + installed[i].replaceAll("^(\\d*).*", "$1")) : 0;
+            long need = i < minimum.length ? Long.parseLong("0" + minimum[i].replaceAll("^(\\d*).*", "$1")) : 0;
+            if (have != need) return have < need;
+        }
+        return false;
     }
 
     /**

@@ -2,6 +2,7 @@ package ir.galreren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -71,6 +75,23 @@ public class StartupScreensTest {
         assertTrue(Prefs.getConfig().contains("TelSupport"));
         assertEquals(server.baseUrl(), AppState.getBaseUrl());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashComparesVersionsPartByPart() throws Exception {
+        Field data = ShopServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        JsonObject config = ((JsonObject) data.get(server)).getAsJsonObject("config");
+        // The installed 1.0 is newer than 0.9.5.
+        config.addProperty("MinSupportVersion", "0.9.5");
+        SplashActivity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestBackend.waitFor(() -> shadowOf(current).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(current).getNextStartedActivity().getComponent().getClassName());
+
+        config.addProperty("MinSupportVersion", "1.0.1");
+        SplashActivity outdated = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestBackend.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertNull(shadowOf(outdated).getNextStartedActivity());
     }
 
     @Test
@@ -124,5 +145,15 @@ public class StartupScreensTest {
         String page = new Scanner(new URL(shadowOf(main).getNextStartedActivity().getDataString()).openStream(), "UTF-8")
                 .useDelimiter("\\A").next();
         assertTrue(page.contains(main.getString(R.string.main_about)));
+    }
+
+    @Test
+    public void footerPagesOpenNothingWhenThePagesDidNotLoad() {
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openAboutPage();
+        main.openPrivacyPage();
+        main.openRulesPage();
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }
