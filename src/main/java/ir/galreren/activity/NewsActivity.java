@@ -56,20 +56,19 @@ public class NewsActivity extends BaseActivity implements ItemClickListener {
      */
     private int page = 1;
     /**
-     * Cleared by the scroll listener before each request and set again only when the list holds
-     * more than 10 posts after a response, so a first page of 10 or fewer posts never triggers
-     * another request.
+     * Cleared by the scroll listener before each request and set again when the list holds more
+     * than 10 posts after a response, or when the request fails, so the next scroll retries it.
      */
     private boolean hasMore = true;
     private LinearLayoutManager layoutManager;
 
     /**
-     * The first load (10 or fewer posts) builds the adapter and layout manager. Later loads reuse
-     * them and notify the added posts: with 20 posts after a page of 10 both calls receive 10 and 10.
+     * The first load builds the adapter and layout manager. Later loads reuse them and notify the
+     * added posts: with 20 posts after a page of 10 both calls receive 10 and 10.
      */
     private void refreshNewsList(int added) {
 
-        if (news.size() > 10) {
+        if (adapter != null) {
 
             adapter.notifyItemRangeInserted(news.size() - added, added);
             adapter.notifyItemRangeChanged(news.size() - added, added);
@@ -88,9 +87,8 @@ public class NewsActivity extends BaseActivity implements ItemClickListener {
     }
 
     /**
-     * Sends page as a string together with the publish status value. Empty or failed responses
-     * change nothing, and showError does nothing, so the loading overlay stays up until a
-     * non-empty page arrives.
+     * Sends page as a string together with the publish status value. Empty responses change
+     * nothing; a failure hides the loading overlay and lets the next scroll request the page again.
      */
     private void loadNews() {
 
@@ -118,6 +116,9 @@ public class NewsActivity extends BaseActivity implements ItemClickListener {
 
             @Override
             public void showError(Call<List<NewsModel>> call, Throwable th, String error) {
+
+                binding.loadingLayout.root.setVisibility(View.GONE);
+                hasMore = true;
 
             }
 

@@ -2,9 +2,9 @@
  * Plays the stored stories full-screen, one at a time, each lasting 15000 progress units. The
  * stories come from Prefs, and the intent's "position" extra picks the first one. showStory fills
  * the views and starts the image load. The load listener then calls startProgress, whose TimerTask
- * moves the bar on the Timer thread and posts the next story when time runs out. Arrows, swipes
- * and the timer all change stories through postShowStory. A long press cancels the Timer, and
- * lifting the finger resumes with a new one.
+ * moves the bar on the Timer thread and, when time runs out, posts a step to the next story that
+ * applies only while the timed story is still shown. Arrows and swipes change stories through
+ * postShowStory. A long press cancels the Timer, and lifting the finger resumes with a new one.
  */
 package ir.galreren.story;
 
@@ -184,28 +184,32 @@ public class StoryActivity extends BaseActivity {
     }
 
     private void postShowStory(Boolean next) {
-        // The TimerTask runs on the Timer thread, so story changes are moved onto the UI thread
-        // here.
+        // Story changes run on the UI thread, like the timer's own step, so they never overlap.
         runOnUiThread(() -> showStory(next));
     }
 
     final void startProgress() {
         if (progressTask != null)
             progressTask.cancel();
+        // The story this task times; an arrow or swipe that moves on first makes its step void.
+        final int timed = currentIndex;
 
         progressTask = new TimerTask() {
             @Override
             public void run() {
                 progress += tickInterval;
                 // Moves on once progress passes 15000, on the 1501st tick. The task cancels itself
-                // before posting so that it cannot fire again meanwhile.
+                // (not a newer task in progressTask) before posting so that it cannot fire again
+                // meanwhile.
                 if (progress > 15000) {
                     if (currentIndex > stories.size() - 1)
                         exitStory();
                     else {
-                        progressTask.cancel();
+                        cancel();
                         binding.firstProgress.setProgress(0);
-                        postShowStory(true);
+                        runOnUiThread(() -> {
+                            if (currentIndex == timed) showStory(true);
+                        });
 
                     }
                 } else

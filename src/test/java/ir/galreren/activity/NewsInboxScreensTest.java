@@ -9,7 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import app.common.SelectedItems;
@@ -76,6 +80,13 @@ public class NewsInboxScreensTest {
         assertEquals("ارسال رایگان", SelectedItems.getSelectedNews().getTitle().getRendered());
     }
 
+    @Test
+    public void newsListHidesTheLoadingWhenTheRequestFails() throws Exception {
+        server.stop();
+        NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        TestBackend.waitFor(() -> news.binding.loadingLayout.root.getVisibility() == View.GONE);
+    }
+
     private static void push(String title) {
         Bundle data = new Bundle();
         data.putString("kind", "SIMPLE_TEXT_STYLE");
@@ -115,6 +126,27 @@ public class NewsInboxScreensTest {
         story.findViewById(R.id.action_button).performClick();
         Intent product = shadowOf(story).getNextStartedActivity();
         assertEquals("101", product.getStringExtra("product_id_key"));
+    }
+
+    @Test
+    public void storyTimeRunningOutAsTheUserTapsNextStepsOnce() throws Exception {
+        List<Story> stories = api().getComments().execute().body();
+        Prefs.setStories(stories);
+        StoryActivity story = Robolectric.buildActivity(StoryActivity.class).setup().get();
+        ProgressBar bar = story.findViewById(R.id.first_progress);
+        TestBackend.waitFor(() -> bar.getProgress() > 0);
+        // The first story's time runs out; its step waits on the main thread while the user taps next.
+        Field progress = StoryActivity.class.getDeclaredField("progress");
+        progress.setAccessible(true);
+        for (int i = 0; i < 200 && bar.getProgress() != 0; i++) {
+            progress.set(story, 15000);
+            Thread.sleep(20);
+        }
+        Thread.sleep(100);
+        story.findViewById(R.id.right_arrow_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(story.isFinishing());
+        assertEquals(stories.get(1).getTitle(), ((TextView) story.findViewById(R.id.title_text)).getText().toString());
     }
 
     @Test
