@@ -58,9 +58,9 @@ public class OrderDetailActivity extends BaseActivity implements ItemClickListen
     private LineItemAdapter lineItemAdapter;
 
     /**
-     * Keeps only notes whose isCustomerNote is true and joins them with newlines: customer notes
-     * "A" and "B" plus a private note give "A\nB". The joined text is parsed as HTML and shown in
-     * the second status field.
+     * Keeps only notes whose isCustomerNote is true and joins them with line breaks: customer notes
+     * "A" and "B" plus a private note give "A<br>B". The joined text is parsed as HTML and shown in
+     * the second status field, one note a line.
      */
     private void loadOrderNotes(String orderID) {
 
@@ -79,8 +79,8 @@ public class OrderDetailActivity extends BaseActivity implements ItemClickListen
 
                         if (response.body().get(i).isCustomerNote()) {
                             // The isEmpty test skips the separator before the first note, so the
-                            // text never starts with a newline.
-                            notes += (TextUtils.isEmpty(notes) ? "" : "\n") + response.body().get(i).getNote();
+                            // text never starts with a line break.
+                            notes += (TextUtils.isEmpty(notes) ? "" : "<br>") + response.body().get(i).getNote();
                         }
 
                     }

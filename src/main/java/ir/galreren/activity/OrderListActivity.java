@@ -53,8 +53,8 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
     private LinearLayoutManager layoutManager;
     private int page = 1;
     /**
-     * Cleared by the scroll listener before each page request and set again only when more than 10
-     * orders are held after a response.
+     * Cleared by the scroll listener before each page request and set again when more than 10
+     * orders are held after a response, or when the request fails, so the next scroll retries it.
      */
     private boolean hasMore = true;
     /**
@@ -83,14 +83,14 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
     }
 
     /**
-     * Up to 10 orders builds the list. More than 10 notifies the existing adapter of the last 10
-     * rows, so with 20 orders the call receives 10 and 10.
+     * The first page builds the list. A later page notifies the existing adapter of the added
+     * rows, so with 13 orders after a page of 10 the call receives 10 and 3.
      */
-    private void updateOrderList() {
+    private void updateOrderList(int added) {
 
-        if (orders.size() > 10) {
+        if (adapter != null) {
 
-            adapter.notifyItemRangeInserted(orders.size() - 10, 10);
+            adapter.notifyItemRangeInserted(orders.size() - added, added);
 
         } else {
 
@@ -108,8 +108,7 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
 
     /**
      * The full-screen spinner is shown only for the first page. Any result hides both spinners,
-     * and an empty first result shows the no-order view. The error path hides only the load-more
-     * spinner.
+     * and an empty first result shows the no-order view. The error path hides both spinners too.
      */
     private void loadOrders() {
 
@@ -129,7 +128,7 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
                     // again on the next trigger.
                     page ++;
                     orders.addAll(response.body());
-                    updateOrderList();
+                    updateOrderList(response.body().size());
 
                     if (orders.size() > 10) hasMore = true;
 
@@ -140,7 +139,9 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
             @Override
             public void showError(Call<List<OrderResponse>> call, Throwable th, String message) {
 
+                binding.loading.setVisibility(View.GONE);
                 binding.loadingMore.setVisibility(View.GONE);
+                hasMore = true;
 
             }
 
@@ -150,7 +151,7 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
 
     /**
      * Any status other than "processing" or "pending" opens nothing. Each result hides the
-     * full-screen spinner that onResume showed, while an error hides only the load-more spinner.
+     * full-screen spinner that onResume showed, and so does an error.
      */
     private void checkPaymentStatus(String orderId) {
 
@@ -186,6 +187,7 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
             @Override
             public void showError(Call<OrderStatusModel> call, Throwable th, String message) {
 
+                binding.loading.setVisibility(View.GONE);
                 binding.loadingMore.setVisibility(View.GONE);
 
             }

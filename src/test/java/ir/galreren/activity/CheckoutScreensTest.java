@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
 
 import app.common.AppState;
 import app.model.LoginFragment;
@@ -144,6 +149,9 @@ public class CheckoutScreensTest {
     @Test
     public void orderListOpensTheOrderWithItsNotes() throws Exception {
         logIn();
+        Method addNote = ShopServer.class.getDeclaredMethod("addNote", int.class, String.class, boolean.class);
+        addNote.setAccessible(true);
+        addNote.invoke(server, 5001, "بسته تحویل شد", true);
         OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
         RecyclerView orders = list.findViewById(R.id.order_list);
         TestBackend.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
@@ -154,6 +162,51 @@ public class CheckoutScreensTest {
         OrderDetailActivity page = Robolectric.buildActivity(OrderDetailActivity.class, detail).setup().get();
         TextView number = page.findViewById(R.id.tracking_number);
         assertTrue(number.getText().length() > 0);
+        // The customer notes, newest first, one a line.
+        TextView notes = page.findViewById(R.id.update_status_second);
+        TestBackend.waitFor(() -> notes.getText().length() > 0);
+        assertEquals("بسته تحویل شد\nسفارش شما ارسال شد", notes.getText().toString());
+    }
+
+    @Test
+    public void orderListAppendsAShortLastPage() throws Exception {
+        logIn();
+        Field held = ShopServer.class.getDeclaredField("orders");
+        held.setAccessible(true);
+        Map<Integer, JsonObject> stored = (Map<Integer, JsonObject>) held.get(server);
+        for (int id = 6001; id <= 6012; id++) {
+            JsonObject copy = stored.get(5001).deepCopy();
+            copy.addProperty("id", id);
+            stored.put(id, copy);
+        }
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        RecyclerView orders = list.findViewById(R.id.order_list);
+        TestBackend.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 10);
+        orders.scrollToPosition(9);
+        TestBackend.waitFor(() -> orders.getAdapter().getItemCount() == 13);
+        orders.scrollToPosition(12);
+        TestBackend.waitFor(() -> orders.findViewHolderForAdapterPosition(12) != null);
+    }
+
+    @Test
+    public void orderListStopsLoadingWhenTheOrdersFailToLoad() throws Exception {
+        logIn();
+        server.stop();
+        OrderListActivity list = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        TestBackend.waitFor(() -> list.findViewById(R.id.loading).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void orderListStopsLoadingWhenThePaymentCheckFails() throws Exception {
+        logIn();
+        ActivityController<OrderListActivity> list = Robolectric.buildActivity(OrderListActivity.class).setup();
+        RecyclerView orders = list.get().findViewById(R.id.order_list);
+        TestBackend.waitFor(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() > 0);
+        list.get().onItemClick(0, R.id.payment, orders);
+        list.pause();
+        server.stop();
+        list.resume();
+        TestBackend.waitFor(() -> list.get().findViewById(R.id.loading).getVisibility() == View.GONE);
     }
 
     @Test
