@@ -1,7 +1,7 @@
 /*
  * Hosts the pages of SignPagerAdapter in a ViewPager with linked tabs, wired through static data
  * binding adapters. Binding the activity into the layout triggers bindViewPager, which creates the
- * shared pagerAdapter and opens the last page. onBackPressed checks the RegisterFragment at index
+ * activity's pagerAdapter and opens the last page. onBackPressed checks the RegisterFragment at index
  * 0 and ignores back while it is submitting.
  */
 package ir.galreren.activity;
@@ -28,18 +28,18 @@ public class RegisterLoginActivity extends BaseActivity {
 
     private RegisterLoginBinding binding;
     /**
-     * Static so the static binding adapter can set it and onBackPressed can read it; it holds the
-     * adapter of the pager bound most recently.
+     * Set by the static binding adapter on the activity it binds, so it lives and dies with that
+     * activity; onBackPressed reads it.
      */
-    private static SignPagerAdapter pagerAdapter;
+    private SignPagerAdapter pagerAdapter;
     @BindingAdapter("bind:handler")
     public static void bindViewPager(ViewPager viewPager, RegisterLoginActivity activity) {
-        pagerAdapter = new SignPagerAdapter(activity.getSupportFragmentManager());
+        activity.pagerAdapter = new SignPagerAdapter(activity.getSupportFragmentManager());
         // Keeps up to two pages on either side of the current one alive.
         viewPager.setOffscreenPageLimit(2);
-        viewPager.setAdapter(pagerAdapter);
+        viewPager.setAdapter(activity.pagerAdapter);
         // Opens on the last page; with two pages, for example, that is index 1.
-        viewPager.setCurrentItem(pagerAdapter.getCount() - 1);
+        viewPager.setCurrentItem(activity.pagerAdapter.getCount() - 1);
     }
 
     @BindingAdapter("bind:pager")

@@ -15,7 +15,7 @@ import app.notification.NotificationDao;
 @Database(entities = {NotificationModel.class}, version = 1)
 public abstract class AppDataBase extends RoomDatabase {
 
-    private static AppDataBase instance;
+    private static volatile AppDataBase instance;
 
     public static AppDataBase getInstance() {
         // Double-checked locking builds the database once. Main-thread queries are allowed, and a
