@@ -90,14 +90,14 @@ public class CountdownProductHolder extends RecyclerView.ViewHolder {
         SimpleDateFormat format = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
 
+        // Cancelling the previous timer stops a recycled holder from writing another product's
+        // countdown into these views, whether or not this date parses.
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+
         try {
             Date expireDate = format.parse(countDate);
             long remainingMilliSecond = expireDate.getTime() - System.currentTimeMillis();
-            // Cancelling the previous timer stops a recycled holder from writing another product's
-            // countdown into these views.
-            if (countDownTimer != null)
-                countDownTimer.cancel();
-
             // A past end date gives a non-positive duration, so the timer finishes at once and the
             // views keep their old text.
             countDownTimer = new CountDownTimer(remainingMilliSecond, 1000) {
