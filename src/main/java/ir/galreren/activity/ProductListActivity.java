@@ -97,7 +97,8 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
     private SpaceItemDecoration itemDecoration;
     /**
      * Keeps only one next-page request running at a time: the scroll listener clears it before
-     * loading, and a loader sets it again only once the list passes a size threshold.
+     * loading, and a loader sets it again once the list passes a size threshold or a later page
+     * fails.
      */
     private boolean canLoadMore = true;
     /**
@@ -169,11 +170,15 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                     @Override
                     public void showError(Call<List<ProductModel>> call, Throwable t, String message) {
                         // Errors are shown only when the list is empty; a failed later page leaves
-                        // the current items in place and canLoadMore stays false.
+                        // the current items in place, hides loadingMore and lets the next scroll
+                        // to the end ask for the same page again.
                         if (products.size() == 0) {
                             binding.loadingMore.setVisibility(View.GONE);
                             binding.errorLayout.setVisibility(View.VISIBLE);
                             binding.errorMessage.setText(getString(R.string.failed_message));
+                        } else {
+                            binding.loadingMore.setVisibility(View.GONE);
+                            canLoadMore = true;
                         }
                     }
 
@@ -231,6 +236,9 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
                             binding.loadingMore.setVisibility(View.GONE);
                             binding.errorLayout.setVisibility(View.VISIBLE);
                             binding.errorMessage.setText(getString(R.string.failed_message));
+                        } else {
+                            binding.loadingMore.setVisibility(View.GONE);
+                            canLoadMore = true;
                         }
                     }
 

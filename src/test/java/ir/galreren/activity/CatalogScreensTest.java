@@ -123,6 +123,26 @@ public class CatalogScreensTest {
     }
 
     @Test
+    public void pagingResumesAfterALaterPageFails() throws Exception {
+        ProductListActivity list = openCategory("20,30,40");
+        RecyclerView grid = list.findViewById(R.id.product_list);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
+        list.toggleFeedMode(); // the all-products feed, which has a second page
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        int port = server.port();
+        server.stop();
+        grid.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.waitFor(() -> list.findViewById(R.id.loading_more).getVisibility() == View.GONE);
+
+        server = ShopServer.start(port);
+        grid.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.scrollToPosition(9);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 11);
+    }
+
+    @Test
     public void productPageLoadsByIdCountsDownWholeDaysAndAddsToTheBasket() throws Exception {
         ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
                 .putExtra("is_get_product_info_key", true)
