@@ -90,8 +90,8 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
      */
     private int page = 1;
     /**
-     * Position of the last add-to-basket click; the cart callback reads the product name and
-     * fallback id from it.
+     * Position of the last add-to-basket click; addToCart reads the product's name from it when the
+     * request starts.
      */
     private int selectedPosition = 0;
     private SpaceItemDecoration itemDecoration;
@@ -341,21 +341,22 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
 
     /**
      * On a non-null response it refreshes the badge, clears the spinner for the product id the
-     * response names, and shows the name of the product at selectedPosition. On null it clears the
-     * spinner by the id at selectedPosition and shows a failure snackbar. The price argument is
-     * not read here.
+     * response names, and shows the name of the product tapped, read before the request as the
+     * list may be reloaded meanwhile. On null it clears the spinner by the requested id and shows
+     * a failure snackbar. The price argument is not read here.
      */
     private void addToCart(AddToCartRequestBody body, String price) {
+        final String productName = products.get(selectedPosition).getName();
         cartViewModel.addToCart(body).observe(this, new Observer<AddToCartResponseModel>() {
             @Override
             public void onChanged(@Nullable AddToCartResponseModel model) {
                 if (model != null) {
                     observeBasketCount();
                     clearLoadingForProduct(String.valueOf(model.getProductId()));
-                    AppUtils.showAddedToBasketSnackbar(findViewById(R.id.root), products.get(selectedPosition).getName(), ProductListActivity.this);
+                    AppUtils.showAddedToBasketSnackbar(findViewById(R.id.root), productName, ProductListActivity.this);
                 }
                 else {
-                    clearLoadingForProduct(products.get(selectedPosition).getId());
+                    clearLoadingForProduct(body.getProductId());
                     AppUtils.showSnackbar(findViewById(R.id.root), getString(R.string.we_can_not_add_item));
                 }
             }

@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
     /**
      * page is the 1-based server page. A new search or a mode change resets it to 1, and the
      * scroll listener increments it. selectedPosition remembers which product an add-to-cart was
-     * started for, so the success snackbar can name that product.
+     * started for, so addToCart can read that product's name for the success snackbar.
      */
     private int scrollOffset = 0, selectedPosition = 0, page = 1;
     /**
@@ -436,17 +436,19 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
 
     /**
      * A non-null model from the view model's LiveData means success: refresh the badge, clear that
-     * product's loading flag, and show a snackbar naming the product at selectedPosition. Null
-     * shows we_can_not_add_item.
+     * product's loading flag, and show a snackbar naming the product at selectedPosition, read
+     * before the request as a new search may clear the list meanwhile. Null shows
+     * we_can_not_add_item.
      */
     private void addToCart(AddToCartRequestBody body, String price) {
+        final String productName = products.get(selectedPosition).getName();
         viewModel.addToCart(body).observe(this, model -> {
             if (model != null) {
                 observeBasketCount();
                 // The product id is turned into a String so resetLoadingState can compare it with
                 // getId().
                 resetLoadingState(String.valueOf(model.getProductId()));
-                AppUtils.showAddedToBasketSnackbar(findViewById(R.id.root), products.get(selectedPosition).getName(), SearchActivity.this);
+                AppUtils.showAddedToBasketSnackbar(findViewById(R.id.root), productName, SearchActivity.this);
             } else {
                 Snackbar.make(findViewById(R.id.root), getString(R.string.we_can_not_add_item), Snackbar.LENGTH_LONG)
                         .show();

@@ -142,6 +142,28 @@ public class CatalogScreensTest {
         TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 11);
     }
 
+    /** Waits until the stand-in's cart holds the app's item, while the app's callbacks wait on the main looper. */
+    private static void awaitCartCount(String count) throws Exception {
+        ApiService cart = ApiClientFactory.getInstance().createCookieService(ApiService.class);
+        for (int i = 0; i < 500 && !count.equals(cart.getCartItemCount().execute().body()); i++)
+            Thread.sleep(10);
+        Thread.sleep(200);
+    }
+
+    @Test
+    public void addedProductIsNamedAfterTheListReloads() throws Exception {
+        ProductListActivity list = openCategory("20");
+        RecyclerView grid = list.findViewById(R.id.product_list);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(0) != null);
+        String name = ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_name)).getText().toString();
+        awaitCartCount("0");
+        list.onItemClick(0, R.id.add_to_basket, null);
+        awaitCartCount("1");
+        list.toggleFeedMode();
+        TestBackend.waitFor(() -> list.findViewById(R.id.snackbar_text) != null);
+        assertTrue(((TextView) list.findViewById(R.id.snackbar_text)).getText().toString().startsWith(name));
+    }
+
     @Test
     public void productPageLoadsByIdCountsDownWholeDaysAndAddsToTheBasket() throws Exception {
         ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
@@ -168,6 +190,21 @@ public class CatalogScreensTest {
         TextView title = search.findViewById(R.id.search_title);
         assertTrue(title.getText().toString().contains("nova"));
         assertTrue("query clipped", input.getHeight() >= input.getLayout().getHeight());
+    }
+
+    @Test
+    public void addedProductIsNamedAfterANewSearchStarts() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("nova");
+        RecyclerView results = search.findViewById(R.id.recent_list);
+        TestBackend.waitFor(() -> results.getAdapter().getItemCount() == 6);
+        awaitCartCount("0");
+        search.onItemClick(0, R.id.add_to_basket, null);
+        awaitCartCount("1");
+        input.setText("");
+        TestBackend.waitFor(() -> search.findViewById(R.id.snackbar_text) != null);
+        assertTrue(((TextView) search.findViewById(R.id.snackbar_text)).getText().toString().contains("نوا"));
     }
 
     @Test
