@@ -106,7 +106,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
     private Gson gson = new Gson();
     /**
      * Set false when a next-page request starts. It becomes true again only after a successful
-     * response leaves more than nine products. So scrolling has at most one page request in
+     * non-empty response leaves more than nine products. So scrolling has at most one page request in
      * flight, and a first page of nine or fewer items never triggers paging.
      */
     private boolean canLoadMore = true;
@@ -132,8 +132,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
         binding.productList.setVisibility(View.GONE);
         binding.titleText.setVisibility(View.GONE);
         // Empty text, which also arrives when clearButton or a user empties the field, clears the
-        // results and shows the recent layout and empty view instead of querying.
+        // results and shows the recent layout and empty view instead of querying; a search still
+        // pending from earlier typing is called off.
         if (TextUtils.isEmpty(s)) {
+            if (pendingSearch != null) pendingSearch.active = false;
             binding.searchLoading.setVisibility(View.GONE);
             products.clear();
             scrollOffset = 0;
@@ -313,8 +315,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
                                     binding.recentSearchRoot.setVisibility(View.GONE);
                                 }
                                 // For example, a first page of 10 items makes canLoadMore true,
-                                // but one of 8 leaves it false, so paging stops.
-                                if (products.size() > 9) {
+                                // but one of 8 leaves it false, so paging stops, as an empty
+                                // later page does.
+                                if (products.size() > 9 && response.body().size() != 0) {
                                     canLoadMore = true;
                                 }
                             } else {
@@ -389,7 +392,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
                                     gridAdapter.notifyItemRangeInserted(products.size() - response.body().size(), response.body().size());
                                     binding.recentSearchRoot.setVisibility(View.GONE);
                                 }
-                                if (products.size() > 9) {
+                                if (products.size() > 9 && response.body().size() != 0) {
                                     canLoadMore = true;
                                 }
                             } else {

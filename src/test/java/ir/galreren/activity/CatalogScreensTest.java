@@ -193,6 +193,41 @@ public class CatalogScreensTest {
     }
 
     @Test
+    public void clearingTheFieldCallsOffTheSearchTypedBefore() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("n");
+        input.setText("");
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(1200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, search.findViewById(R.id.search_result_list).getVisibility());
+    }
+
+    @Test
+    public void searchPagingStopsAtAnEmptyPage() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_input)).setText("-"); // every SKU: pages of 10, 1 and none
+        RecyclerView grid = search.findViewById(R.id.productList);
+        View pageLoading = search.findViewById(R.id.recent_search_root);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        search.showResultsView();
+        Runnable scrollToEnd = () -> {
+            grid.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        };
+        scrollToEnd.run(); // page 2 brings one more
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 11 && pageLoading.getVisibility() == View.GONE);
+        scrollToEnd.run(); // page 3 is empty
+        TestBackend.waitFor(() -> pageLoading.getVisibility() == View.GONE);
+        scrollToEnd.run();
+        assertEquals("no page 4 is asked for", View.GONE, pageLoading.getVisibility());
+    }
+
+    @Test
     public void addedProductIsNamedAfterANewSearchStarts() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText input = search.findViewById(R.id.search_input);
