@@ -40,6 +40,10 @@ public class WishListActivity extends BaseActivity {
      * non-empty list has been shown.
      */
     WishListAdapter adapter;
+    /**
+     * The list the shown adapter was built over; a removal reply finds its row in it again.
+     */
+    private List shownList;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,7 +83,9 @@ public class WishListActivity extends BaseActivity {
         } else {
             // Every non-empty load builds a fresh adapter and listener over the new list, so
             // loading marks on old rows are dropped.
+            binding.emptyLayout.setVisibility(View.GONE);
             adapter = new WishListAdapter(list);
+            shownList = list;
             adapter.setListener(new WishListItemListener(this, list));
             binding.wishListView.setAdapter(adapter);
         }
@@ -119,7 +125,12 @@ public class WishListActivity extends BaseActivity {
     }
 
     public void removeFromWishList(String productId, String userId, int index) {
-        viewModel.userStore.removeFromWishList(productId, userId).observe(this, list -> onWishDeleted(index, list));
+        // The row is looked up again when the reply arrives, since earlier removals may have
+        // moved it; a row no longer shown, after a refresh, is left alone.
+        Object item = shownList.get(index);
+        viewModel.userStore.removeFromWishList(productId, userId).observe(this, list -> {
+            if (shownList.contains(item)) onWishDeleted(shownList.indexOf(item), list);
+        });
     }
 
     private void onWishDeleted(int index, List list) {

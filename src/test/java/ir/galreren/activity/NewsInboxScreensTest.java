@@ -135,6 +135,53 @@ public class NewsInboxScreensTest {
         TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 0);
     }
 
+    private static void addToWishList(String productId) throws Exception {
+        AddToWishListRequestBody body = new AddToWishListRequestBody();
+        body.setPid(productId);
+        body.setUid("7");
+        api().addToWishlist(body).execute();
+    }
+
+    @Test
+    public void wishListRefreshHidesTheEmptyViewOnceItemsArrive() throws Exception {
+        Prefs.setUserLogin(new Gson().toJson(api().login("demo", "demo1234").execute().body()));
+        WishListActivity wishList = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        View empty = wishList.findViewById(R.id.no_wish_list_layout);
+        TestBackend.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+
+        addToWishList("101");
+        wishList.findViewById(R.id.error_layout).performClick();
+        RecyclerView list = wishList.findViewById(R.id.wish_list);
+        TestBackend.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    /** Waits until the stand-in's wish list has that many items, while the app's replies wait on the main looper. */
+    private static void awaitWishCount(int count) throws Exception {
+        for (int i = 0; i < 500 && api().getWishlist(7).execute().body().size() != count; i++)
+            Thread.sleep(10);
+        Thread.sleep(200);
+    }
+
+    @Test
+    public void wishListRemovesTheTwoRowsTappedInQuickSuccession() throws Exception {
+        Prefs.setUserLogin(new Gson().toJson(api().login("demo", "demo1234").execute().body()));
+        for (String id : new String[]{"101", "102", "103"})
+            addToWishList(id);
+        WishListActivity wishList = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        RecyclerView list = wishList.findViewById(R.id.wish_list);
+        TestBackend.waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(2) != null);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_from_list).performClick();
+        awaitWishCount(2);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.remove_from_list).performClick();
+        awaitWishCount(1);
+        TestBackend.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
+        assertEquals(api().getWishlist(7).execute().body().get(0).getID(),
+                shadowOf(wishList).getNextStartedActivity().getStringExtra("product_id_key"));
+    }
+
     @Test
     public void stockAlertListDropsTheTappedProduct() throws Exception {
         Prefs.setUserLogin(new Gson().toJson(api().login("demo", "demo1234").execute().body()));
