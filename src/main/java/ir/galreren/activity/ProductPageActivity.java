@@ -119,6 +119,10 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
      */
     private static DescriptionPagerAdapter pagerAdapter;
     private int position = 0;
+    /**
+     * The running sale countdown, cancelled when the page is destroyed.
+     */
+    private CountDownTimer saleCountdown;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -185,6 +189,12 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
         // Running this on every resume keeps the badge current after the basket is changed on
         // another screen.
         observeBasket();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (saleCountdown != null) saleCountdown.cancel();
     }
 
     /**
@@ -350,10 +360,11 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
      * An out-of-stock product leaves the bar where it is. Inside the band the bar follows the
      * scroll, so with limit 1344, margin 144 and y = 1400 it moves up 56 px; above the band it
      * stays at -144, and below the limit it is at 0. A y exactly on either edge matches no branch
-     * and keeps the last translation.
+     * and keeps the last translation. No product yet, while a by-id or by-SKU load is pending,
+     * also leaves the bar where it is.
      */
     private void onScrollChanged(int topScrollLimit, int bottomMargin, CustomScrollView scrollView, int x, int y, int oldX, int oldY) {
-        if (product.getStockQuantity() == 0)
+        if (product == null || product.getStockQuantity() == 0)
             return;
         if (y > topScrollLimit && y < topScrollLimit + bottomMargin) {
             binding.rootLayout.setTranslationY(-(y - topScrollLimit));
@@ -551,7 +562,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
 
     /**
      * Counts down to the GMT end time once a second and writes hours, minutes and seconds to three
-     * text views. The timer is started here and never cancelled in this class.
+     * text views. The timer is started here and cancelled in onDestroy.
      */
     private void startCountdown(String end) {
         final DateFormat dateFormatter = new SimpleDateFormat("yyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
@@ -560,7 +571,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
         try {
             endDate = dateFormatter.parse(end);
             long diffMs = endDate.getTime() - System.currentTimeMillis();
-            new CountDownTimer(diffMs, 1000) {
+            saleCountdown = new CountDownTimer(diffMs, 1000) {
                 @Override
                 public void onTick(long l) {
                     long seconds = l / 1000;

@@ -32,9 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import app.common.AppState;
@@ -178,6 +180,26 @@ public class CatalogScreensTest {
         page.onAddToCartClick();
         TestBackend.waitFor(() -> page.binding.basketLayout.basketCount.getVisibility() == View.VISIBLE);
         assertEquals("1", DigitConverter.toEnglishDigits(page.binding.basketLayout.basketCount.getText().toString()));
+    }
+
+    @Test
+    public void productPageTakesAScrollBeforeItsProductArrivesAndStopsTheCountdownWhenClosed() throws Exception {
+        ActivityController<ProductPageActivity> controller = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
+                .putExtra("is_get_product_info_key", true)
+                .putExtra("product_id_key", "101")).create().start().postCreate(null).resume();
+        ProductPageActivity page = controller.get();
+        // While the product is still on its way: a first frame, and the user scrolls.
+        page.binding.scrollView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        page.binding.scrollView.layout(0, 0, 720, 400);
+        page.binding.scrollView.scrollTo(0, 100);
+        controller.visible();
+        TestBackend.waitFor(() -> page.binding.weightText.getText().length() > 0);
+
+        controller.pause().stop().destroy();
+        String seconds = page.binding.weightText.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(seconds, page.binding.weightText.getText().toString());
     }
 
     @Test
