@@ -107,7 +107,7 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
 
     /**
      * Cursor into syncCartList for the chained stock corrections. It is reset to 0 when the chain
-     * completes.
+     * completes and when a fetch queues corrections anew.
      */
     private int syncIndex = 0;
 
@@ -217,8 +217,8 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
 
                 // Through this button the quantity never goes below 1; removal is only done by
                 // delete. Example: with stock 2 and quantity 5 the effective quantity is 2, so the
-                // tap proceeds and sends 1.
-                if (effectiveQuantity(cartItems.get(pos)) == 1) {
+                // tap proceeds and sends 1. A row without stock sends nothing.
+                if (effectiveQuantity(cartItems.get(pos)) <= 1) {
 
                     return;
                 }
@@ -488,8 +488,10 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
 
         final List<CartItemsResponseModel> items = refreshCartItems(cartItemsMap);
 
-        // Cleared here so each fetch queues corrections only for the current rows.
+        // Cleared here so each fetch queues corrections only for the current rows, sent from the
+        // first.
         syncCartList.clear();
+        syncIndex = 0;
 
         for (int i = 0; i < items.size(); i++) {
 

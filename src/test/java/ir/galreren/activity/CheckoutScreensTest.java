@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
+
 import app.common.AppState;
 import app.model.LoginFragment;
 import app.model.RegisterFragment;
@@ -38,6 +44,7 @@ import app.network.ApiClientFactory;
 import app.network.ApiService;
 import app.network.TestBackend;
 import app.ui.Prefs;
+import ir.galreren.model.CartItemsResponseModel;
 import ir.arvandkala.R;
 import shopserver.ShopServer;
 
@@ -139,6 +146,41 @@ public class CheckoutScreensTest {
         Intent result = shadowOf(payment).getNextStartedActivity();
         assertEquals(AfterPaymentActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("is_payment_successful_key", true));
+    }
+
+    /** Sets a product's stock in the stand-in, as when it sells out after being put in the cart. */
+    @SuppressWarnings("unchecked")
+    private void setStock(int productId, int stock) throws Exception {
+        Field products = ShopServer.class.getDeclaredField("products");
+        products.setAccessible(true);
+        ((Map<Integer, JsonObject>) products.get(server)).get(productId).addProperty("stock", stock);
+    }
+
+    @Test
+    public void stockCorrectionsStartAgainAfterOneFailed() throws Exception {
+        api.addToCart("101", "2").execute();
+        api.addToCart("102", "2").execute();
+        setStock(101, 1);
+        setStock(102, 1);
+        String second = new ArrayList<>(api.getCartItems(true).execute().body().values()).get(1).getProductId();
+        BasketListActivity basket;
+        synchronized (server) { // the stand-in answers nothing until the block ends
+            basket = Robolectric.buildActivity(BasketListActivity.class).setup().get();
+        }
+        Thread.sleep(300);
+        synchronized (server) {
+            shadowOf(Looper.getMainLooper()).idle(); // the cart arrives and the first row's correction is sent
+            setStock(Integer.parseInt(second), 0); // the second row sells out before its correction is sent
+        }
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // Removing the first row refetches the cart, which queues the sold-out row's correction.
+        basket.onItemClick(0, R.id.delete, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        TestBackend.waitFor(() -> api.getCartItems(true).execute().body().isEmpty());
     }
 
     @Test
