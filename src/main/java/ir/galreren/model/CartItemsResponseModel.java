@@ -172,14 +172,14 @@ public class CartItemsResponseModel implements Serializable {
     }
 
     /**
-     * When no stock quantity was sent, falls back to lineTotal cast to int; a lineTotal above int
-     * range wraps around, for example 3000000000 becomes -1294967296.
+     * When no stock quantity was sent (stock not tracked), falls back to the line's quantity, so
+     * the whole line counts as available.
      */
     public Integer getStockQuantity() {
         if (stockQuantity != null) {
             return stockQuantity;
         } else {
-            return (int) lineTotal;
+            return quantity;
         }
     }
 
