@@ -1358,8 +1358,8 @@ public class PaymentActivity extends BaseActivity implements StateListener {
             return;
         }
 
-        // update user address
-        if (AppUtils.isLoggedIn() && binding.rowThird.getVisibility() == View.GONE)
+        // update user address, from a form that passes validateFields only
+        if (AppUtils.isLoggedIn() && binding.rowThird.getVisibility() == View.GONE && validateFields())
             updateUserAddress();
 
         // With the summary shown, the restored address is used as it is and the order is submitted

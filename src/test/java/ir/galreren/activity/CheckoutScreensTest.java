@@ -148,6 +148,28 @@ public class CheckoutScreensTest {
         assertFalse(result.getBooleanExtra("is_payment_successful_key", true));
     }
 
+    @Test
+    public void payWithAnIncompleteFormLeavesTheAccountAddressAlone() throws Exception {
+        api.addToCart("101", "1").execute();
+        logIn();
+        BasketListActivity basket = Robolectric.buildActivity(BasketListActivity.class).setup().get();
+        RecyclerView shipping = basket.findViewById(R.id.shipping_methods);
+        TestBackend.waitFor(() -> shipping.getAdapter() != null);
+        basket.onCheckoutClicked();
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+        TestBackend.waitFor(() -> payment.binding.rowThird.getVisibility() == View.VISIBLE);
+
+        // The user opens the form, picks a city and leaves the first name empty.
+        payment.showAddressFields();
+        payment.binding.spinner.setSelection(1);
+        TestBackend.waitFor(() -> payment.selectedCityIndex == 1);
+        payment.binding.inputFifth.setText("");
+        payment.onPayClicked();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Demo", api.getCustomer("7").execute().body().getShipping().getFirstName());
+    }
+
     /** Sets a product's stock in the stand-in, as when it sells out after being put in the cart. */
     @SuppressWarnings("unchecked")
     private void setStock(int productId, int stock) throws Exception {
