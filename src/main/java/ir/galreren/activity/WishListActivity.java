@@ -109,12 +109,15 @@ public class WishListActivity extends BaseActivity {
     public void addToCart(String id, int qty, String itemTitle, int index) {
         // Expects adapter to be set, which holds when the call comes from a row of the shown list.
         adapter.markLoading(index);
+        // As for removals, the row is looked up again when the reply arrives.
+        Object item = shownList.get(index);
         viewModel.addToCart(createCartRequest(id, qty))
-                .observe(this, cartResponseModel -> onAddToCartResult(index, itemTitle, cartResponseModel));
+                .observe(this, cartResponseModel -> onAddToCartResult(shownList.indexOf(item), itemTitle, cartResponseModel));
     }
 
     private void onAddToCartResult(int index, String itemTitle, AddToCartResponseModel cartResponseModel) {
-        adapter.clearLoading(index);
+        // A row no longer shown (-1), after a refresh, has no loading mark to clear.
+        if (index >= 0) adapter.clearLoading(index);
         // A null response is treated as failure; any non-null response counts as success.
         if (cartResponseModel == null) {
             Toast.makeText(getApplicationContext(), getString(R.string.we_can_not_add_item),

@@ -12,6 +12,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -180,6 +183,29 @@ public class NewsInboxScreensTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
         assertEquals(api().getWishlist(7).execute().body().get(0).getID(),
                 shadowOf(wishList).getNextStartedActivity().getStringExtra("product_id_key"));
+    }
+
+    @Test
+    public void wishListAddsToTheBasketWhileAnEarlierRowIsRemoved() throws Exception {
+        WorkManagerImpl.setDelegate(null);
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        ApiService cart = ApiClientFactory.getInstance().createCookieService(ApiService.class);
+        cart.getCartItemCount().execute();
+        Prefs.setUserLogin(new Gson().toJson(api().login("demo", "demo1234").execute().body()));
+        addToWishList("101");
+        addToWishList("102");
+        WishListActivity wishList = Robolectric.buildActivity(WishListActivity.class).setup().get();
+        RecyclerView list = wishList.findViewById(R.id.wish_list);
+        TestBackend.waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.remove_from_list).performClick();
+        awaitWishCount(1);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.add_to_basket).performClick();
+        for (int i = 0; i < 500 && !"1".equals(cart.getCartItemCount().execute().body()); i++)
+            Thread.sleep(10);
+        Thread.sleep(200);
+        TestBackend.waitFor(() -> wishList.findViewById(R.id.snackbar_text) != null);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
