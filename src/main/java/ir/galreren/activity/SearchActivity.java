@@ -106,8 +106,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
     private Gson gson = new Gson();
     /**
      * Set false when a next-page request starts. It becomes true again only after a successful
-     * non-empty response leaves more than nine products. So scrolling has at most one page request in
-     * flight, and a first page of nine or fewer items never triggers paging.
+     * non-empty response leaves more than nine products. So scrolling has at most one page
+     * request in flight, and a first page of nine or fewer items never triggers paging.
      */
     private boolean canLoadMore = true;
 

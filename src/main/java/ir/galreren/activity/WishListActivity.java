@@ -41,7 +41,8 @@ public class WishListActivity extends BaseActivity {
      */
     WishListAdapter adapter;
     /**
-     * The list the shown adapter was built over; a removal reply finds its row in it again.
+     * The list the shown adapter was built over; removal and add-to-basket replies find their row
+     * in it again.
      */
     private List shownList;
 
