@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
     /**
      * page is the 1-based server page. A new search or a mode change resets it to 1, and the
      * scroll listener increments it. selectedPosition remembers which product an add-to-cart was
-     * started for, so the success snackbar can name that product.
+     * started for, so addToCart can read that product's name for the success snackbar.
      */
     private int scrollOffset = 0, selectedPosition = 0, page = 1;
     /**
@@ -106,8 +106,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
     private Gson gson = new Gson();
     /**
      * Set false when a next-page request starts. It becomes true again only after a successful
-     * response leaves more than nine products. So scrolling has at most one page request in
-     * flight, and a first page of nine or fewer items never triggers paging.
+     * non-empty response leaves more than nine products. So scrolling has at most one page
+     * request in flight, and a first page of nine or fewer items never triggers paging.
      */
     private boolean canLoadMore = true;
 
@@ -132,8 +132,10 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
         binding.productList.setVisibility(View.GONE);
         binding.titleText.setVisibility(View.GONE);
         // Empty text, which also arrives when clearButton or a user empties the field, clears the
-        // results and shows the recent layout and empty view instead of querying.
+        // results and shows the recent layout and empty view instead of querying; a search still
+        // pending from earlier typing is called off.
         if (TextUtils.isEmpty(s)) {
+            if (pendingSearch != null) pendingSearch.active = false;
             binding.searchLoading.setVisibility(View.GONE);
             products.clear();
             scrollOffset = 0;
@@ -313,8 +315,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
                                     binding.recentSearchRoot.setVisibility(View.GONE);
                                 }
                                 // For example, a first page of 10 items makes canLoadMore true,
-                                // but one of 8 leaves it false, so paging stops.
-                                if (products.size() > 9) {
+                                // but one of 8 leaves it false, so paging stops, as an empty
+                                // later page does.
+                                if (products.size() > 9 && response.body().size() != 0) {
                                     canLoadMore = true;
                                 }
                             } else {
@@ -389,7 +392,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
                                     gridAdapter.notifyItemRangeInserted(products.size() - response.body().size(), response.body().size());
                                     binding.recentSearchRoot.setVisibility(View.GONE);
                                 }
-                                if (products.size() > 9) {
+                                if (products.size() > 9 && response.body().size() != 0) {
                                     canLoadMore = true;
                                 }
                             } else {
@@ -436,17 +439,19 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
 
     /**
      * A non-null model from the view model's LiveData means success: refresh the badge, clear that
-     * product's loading flag, and show a snackbar naming the product at selectedPosition. Null
-     * shows we_can_not_add_item.
+     * product's loading flag, and show a snackbar naming the product at selectedPosition, read
+     * before the request as a new search may clear the list meanwhile. Null shows
+     * we_can_not_add_item.
      */
     private void addToCart(AddToCartRequestBody body, String price) {
+        final String productName = products.get(selectedPosition).getName();
         viewModel.addToCart(body).observe(this, model -> {
             if (model != null) {
                 observeBasketCount();
                 // The product id is turned into a String so resetLoadingState can compare it with
                 // getId().
                 resetLoadingState(String.valueOf(model.getProductId()));
-                AppUtils.showAddedToBasketSnackbar(findViewById(R.id.root), products.get(selectedPosition).getName(), SearchActivity.this);
+                AppUtils.showAddedToBasketSnackbar(findViewById(R.id.root), productName, SearchActivity.this);
             } else {
                 Snackbar.make(findViewById(R.id.root), getString(R.string.we_can_not_add_item), Snackbar.LENGTH_LONG)
                         .show();

@@ -40,6 +40,11 @@ public class WishListActivity extends BaseActivity {
      * non-empty list has been shown.
      */
     WishListAdapter adapter;
+    /**
+     * The list the shown adapter was built over; removal and add-to-basket replies find their row
+     * in it again.
+     */
+    private List shownList;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,7 +84,9 @@ public class WishListActivity extends BaseActivity {
         } else {
             // Every non-empty load builds a fresh adapter and listener over the new list, so
             // loading marks on old rows are dropped.
+            binding.emptyLayout.setVisibility(View.GONE);
             adapter = new WishListAdapter(list);
+            shownList = list;
             adapter.setListener(new WishListItemListener(this, list));
             binding.wishListView.setAdapter(adapter);
         }
@@ -103,12 +110,15 @@ public class WishListActivity extends BaseActivity {
     public void addToCart(String id, int qty, String itemTitle, int index) {
         // Expects adapter to be set, which holds when the call comes from a row of the shown list.
         adapter.markLoading(index);
+        // As for removals, the row is looked up again when the reply arrives.
+        Object item = shownList.get(index);
         viewModel.addToCart(createCartRequest(id, qty))
-                .observe(this, cartResponseModel -> onAddToCartResult(index, itemTitle, cartResponseModel));
+                .observe(this, cartResponseModel -> onAddToCartResult(shownList.indexOf(item), itemTitle, cartResponseModel));
     }
 
     private void onAddToCartResult(int index, String itemTitle, AddToCartResponseModel cartResponseModel) {
-        adapter.clearLoading(index);
+        // A row no longer shown (-1), after a refresh, has no loading mark to clear.
+        if (index >= 0) adapter.clearLoading(index);
         // A null response is treated as failure; any non-null response counts as success.
         if (cartResponseModel == null) {
             Toast.makeText(getApplicationContext(), getString(R.string.we_can_not_add_item),
@@ -119,7 +129,12 @@ public class WishListActivity extends BaseActivity {
     }
 
     public void removeFromWishList(String productId, String userId, int index) {
-        viewModel.userStore.removeFromWishList(productId, userId).observe(this, list -> onWishDeleted(index, list));
+        // The row is looked up again when the reply arrives, since earlier removals may have
+        // moved it; a row no longer shown, after a refresh, is left alone.
+        Object item = shownList.get(index);
+        viewModel.userStore.removeFromWishList(productId, userId).observe(this, list -> {
+            if (shownList.contains(item)) onWishDeleted(shownList.indexOf(item), list);
+        });
     }
 
     private void onWishDeleted(int index, List list) {

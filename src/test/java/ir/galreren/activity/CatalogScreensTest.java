@@ -34,10 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,6 +129,48 @@ public class CatalogScreensTest {
     }
 
     @Test
+    public void pagingResumesAfterALaterPageFails() throws Exception {
+        ProductListActivity list = openCategory("20,30,40");
+        RecyclerView grid = list.findViewById(R.id.product_list);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 10);
+        list.toggleFeedMode(); // the all-products feed, which has a second page
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        int port = server.port();
+        server.stop();
+        grid.scrollToPosition(9);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.waitFor(() -> list.findViewById(R.id.loading_more).getVisibility() == View.GONE);
+
+        server = ShopServer.start(port);
+        grid.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        grid.scrollToPosition(9);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 11);
+    }
+
+    /** Waits until the stand-in's cart holds the app's item, while the app's callbacks wait on the main looper. */
+    private static void awaitCartCount(String count) throws Exception {
+        ApiService cart = ApiClientFactory.getInstance().createCookieService(ApiService.class);
+        for (int i = 0; i < 500 && !count.equals(cart.getCartItemCount().execute().body()); i++)
+            Thread.sleep(10);
+        Thread.sleep(200);
+    }
+
+    @Test
+    public void addedProductIsNamedAfterTheListReloads() throws Exception {
+        ProductListActivity list = openCategory("20");
+        RecyclerView grid = list.findViewById(R.id.product_list);
+        TestBackend.waitFor(() -> grid.getAdapter() != null && grid.findViewHolderForAdapterPosition(0) != null);
+        String name = ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_name)).getText().toString();
+        awaitCartCount("0");
+        list.onItemClick(0, R.id.add_to_basket, null);
+        awaitCartCount("1");
+        list.toggleFeedMode();
+        TestBackend.waitFor(() -> list.findViewById(R.id.snackbar_text) != null);
+        assertTrue(((TextView) list.findViewById(R.id.snackbar_text)).getText().toString().startsWith(name));
+    }
+
+    @Test
     public void productPageLoadsByIdCountsDownWholeDaysAndAddsToTheBasket() throws Exception {
         ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
                 .putExtra("is_get_product_info_key", true)
@@ -143,6 +187,26 @@ public class CatalogScreensTest {
     }
 
     @Test
+    public void productPageTakesAScrollBeforeItsProductArrivesAndStopsTheCountdownWhenClosed() throws Exception {
+        ActivityController<ProductPageActivity> controller = Robolectric.buildActivity(ProductPageActivity.class, new Intent()
+                .putExtra("is_get_product_info_key", true)
+                .putExtra("product_id_key", "101")).create().start().postCreate(null).resume();
+        ProductPageActivity page = controller.get();
+        // While the product is still on its way: a first frame, and the user scrolls.
+        page.binding.scrollView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        page.binding.scrollView.layout(0, 0, 720, 400);
+        page.binding.scrollView.scrollTo(0, 100);
+        controller.visible();
+        TestBackend.waitFor(() -> page.binding.weightText.getText().length() > 0);
+
+        controller.pause().stop().destroy();
+        String seconds = page.binding.weightText.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(seconds, page.binding.weightText.getText().toString());
+    }
+
+    @Test
     public void searchFindsProductsAfterTyping() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText input = search.findViewById(R.id.search_input);
@@ -152,6 +216,56 @@ public class CatalogScreensTest {
         TextView title = search.findViewById(R.id.search_title);
         assertTrue(title.getText().toString().contains("nova"));
         assertTrue("query clipped", input.getHeight() >= input.getLayout().getHeight());
+    }
+
+    @Test
+    public void clearingTheFieldCallsOffTheSearchTypedBefore() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("n");
+        input.setText("");
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(1200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, search.findViewById(R.id.search_result_list).getVisibility());
+    }
+
+    @Test
+    public void searchPagingStopsAtAnEmptyPage() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_input)).setText("-"); // every SKU: pages of 10, 1 and none
+        RecyclerView grid = search.findViewById(R.id.productList);
+        View pageLoading = search.findViewById(R.id.recent_search_root);
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        search.showResultsView();
+        Runnable scrollToEnd = () -> {
+            grid.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+        };
+        scrollToEnd.run(); // page 2 brings one more
+        TestBackend.waitFor(() -> grid.getAdapter().getItemCount() == 11 && pageLoading.getVisibility() == View.GONE);
+        scrollToEnd.run(); // page 3 is empty
+        TestBackend.waitFor(() -> pageLoading.getVisibility() == View.GONE);
+        scrollToEnd.run();
+        assertEquals("no page 4 is asked for", View.GONE, pageLoading.getVisibility());
+    }
+
+    @Test
+    public void addedProductIsNamedAfterANewSearchStarts() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("nova");
+        RecyclerView results = search.findViewById(R.id.recent_list);
+        TestBackend.waitFor(() -> results.getAdapter().getItemCount() == 6);
+        awaitCartCount("0");
+        search.onItemClick(0, R.id.add_to_basket, null);
+        awaitCartCount("1");
+        input.setText("");
+        TestBackend.waitFor(() -> search.findViewById(R.id.snackbar_text) != null);
+        assertTrue(((TextView) search.findViewById(R.id.snackbar_text)).getText().toString().contains("نوا"));
     }
 
     @Test

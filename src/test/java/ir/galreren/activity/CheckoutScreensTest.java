@@ -39,6 +39,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Map;
+
 import app.common.AppState;
 import app.model.LoginFragment;
 import app.model.RegisterFragment;
@@ -46,6 +51,7 @@ import app.network.ApiClientFactory;
 import app.network.ApiService;
 import app.network.TestBackend;
 import app.ui.Prefs;
+import ir.galreren.model.CartItemsResponseModel;
 import ir.arvandkala.R;
 import retrofit2.Call;
 import shopserver.ShopServer;
@@ -180,6 +186,63 @@ public class CheckoutScreensTest {
         Intent result = shadowOf(payment).getNextStartedActivity();
         assertEquals(AfterPaymentActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("is_payment_successful_key", true));
+    }
+
+    @Test
+    public void payWithAnIncompleteFormLeavesTheAccountAddressAlone() throws Exception {
+        api.addToCart("101", "1").execute();
+        logIn();
+        BasketListActivity basket = Robolectric.buildActivity(BasketListActivity.class).setup().get();
+        RecyclerView shipping = basket.findViewById(R.id.shipping_methods);
+        TestBackend.waitFor(() -> shipping.getAdapter() != null);
+        basket.onCheckoutClicked();
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, shadowOf(basket).getNextStartedActivity()).setup().get();
+        TestBackend.waitFor(() -> payment.binding.rowThird.getVisibility() == View.VISIBLE);
+
+        // The user opens the form, picks a city and leaves the first name empty.
+        payment.showAddressFields();
+        payment.binding.spinner.setSelection(1);
+        TestBackend.waitFor(() -> payment.selectedCityIndex == 1);
+        payment.binding.inputFifth.setText("");
+        payment.onPayClicked();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Demo", api.getCustomer("7").execute().body().getShipping().getFirstName());
+    }
+
+    /** Sets a product's stock in the stand-in, as when it sells out after being put in the cart. */
+    @SuppressWarnings("unchecked")
+    private void setStock(int productId, int stock) throws Exception {
+        Field products = ShopServer.class.getDeclaredField("products");
+        products.setAccessible(true);
+        ((Map<Integer, JsonObject>) products.get(server)).get(productId).addProperty("stock", stock);
+    }
+
+    @Test
+    public void stockCorrectionsStartAgainAfterOneFailed() throws Exception {
+        api.addToCart("101", "2").execute();
+        api.addToCart("102", "2").execute();
+        setStock(101, 1);
+        setStock(102, 1);
+        String second = new ArrayList<>(api.getCartItems(true).execute().body().values()).get(1).getProductId();
+        BasketListActivity basket;
+        synchronized (server) { // the stand-in answers nothing until the block ends
+            basket = Robolectric.buildActivity(BasketListActivity.class).setup().get();
+        }
+        Thread.sleep(300);
+        synchronized (server) {
+            shadowOf(Looper.getMainLooper()).idle(); // the cart arrives and the first row's correction is sent
+            setStock(Integer.parseInt(second), 0); // the second row sells out before its correction is sent
+        }
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        // Removing the first row refetches the cart, which queues the sold-out row's correction.
+        basket.onItemClick(0, R.id.delete, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        TestBackend.waitFor(() -> api.getCartItems(true).execute().body().isEmpty());
     }
 
     @Test
