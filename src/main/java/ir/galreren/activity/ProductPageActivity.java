@@ -832,8 +832,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
 
     /**
      * The image card is the screen width minus 48 dp; at width 1080 and density 3 that is 1080 -
-     * 144 = 936 px. The product must have at least one image, because get(0) and set(0) are called
-     * unconditionally.
+     * 144 = 936 px. A product without images gets an empty share image and no thumbnails.
      */
     private void setupImages() {
         ViewGroup.LayoutParams params = binding.addCard.getLayoutParams();
@@ -842,13 +841,14 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
         ViewPager viewPager = binding.sliderPager;
         ProductImagePagerAdapter pagerAdapter = new ProductImagePagerAdapter(getSupportFragmentManager(),
                 product != null && product.getImages() != null ? product.getImages() : null, true);
-        AppUtils.loadImage(product.getImages().get(0).getSrc(), binding.shareImage);
+        AppUtils.loadImage(product.getImages() != null && product.getImages().size() != 0 ? product.getImages().get(0).getSrc() : "", binding.shareImage);
         viewPager.setAdapter(pagerAdapter);
         // Builds a list sized to the image count, filled with false, with the first image marked
         // as the current page.
-        selectedImages = new ArrayList<>(Arrays.asList(new Boolean[product.getImages().size()]));
+        selectedImages = new ArrayList<>(Arrays.asList(new Boolean[product.getImages() != null ? product.getImages().size() : 0]));
         Collections.fill(selectedImages, Boolean.FALSE);
-        selectedImages.set(0, Boolean.TRUE);
+        if (!selectedImages.isEmpty())
+            selectedImages.set(0, Boolean.TRUE);
         thumbnailAdapter = new BooleanListAdapter(selectedImages);
         binding.productList.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false));

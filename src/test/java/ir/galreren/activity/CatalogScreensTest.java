@@ -46,10 +46,12 @@ import java.util.List;
 import app.common.AppState;
 import app.common.AppUtils;
 import app.common.DigitConverter;
+import app.common.SelectedItems;
 import app.network.ApiClientFactory;
 import app.network.ApiService;
 import app.network.TestBackend;
 import app.ui.Prefs;
+import ir.galreren.model.ProductModel;
 import ir.arvandkala.R;
 import shopserver.ShopServer;
 
@@ -184,6 +186,15 @@ public class CatalogScreensTest {
         page.onAddToCartClick();
         TestBackend.waitFor(() -> page.binding.basketLayout.basketCount.getVisibility() == View.VISIBLE);
         assertEquals("1", DigitConverter.toEnglishDigits(page.binding.basketLayout.basketCount.getText().toString()));
+    }
+
+    @Test
+    public void productPageShowsAProductWithoutImages() throws Exception {
+        ProductModel product = ApiClientFactory.getInstance().createAuthService(ApiService.class).getProductById("101").execute().body();
+        product.setImages(new ArrayList<>());
+        SelectedItems.setSelectedProduct(product);
+        ProductPageActivity page = Robolectric.buildActivity(ProductPageActivity.class).setup().get();
+        assertEquals(product.getName(), page.binding.answerText.getText().toString());
     }
 
     @Test
