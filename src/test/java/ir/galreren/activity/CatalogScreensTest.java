@@ -168,8 +168,7 @@ public class CatalogScreensTest {
         list.onItemClick(0, R.id.add_to_basket, null);
         awaitCartCount("1");
         list.toggleFeedMode();
-        TestBackend.waitFor(() -> list.findViewById(R.id.snackbar_text) != null);
-        assertTrue(((TextView) list.findViewById(R.id.snackbar_text)).getText().toString().startsWith(name));
+        assertTrue(Screens.snackbar(list).getText().toString().startsWith(name));
     }
 
     @Test
@@ -217,13 +216,19 @@ public class CatalogScreensTest {
         assertEquals(seconds, page.binding.weightText.getText().toString());
     }
 
-    @Test
-    public void searchFindsProductsAfterTyping() throws Exception {
+    /** Opens the search screen and types "nova", which finds six products. */
+    private static SearchActivity searchNova() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        EditText input = search.findViewById(R.id.search_input);
-        input.setText("nova");
+        ((EditText) search.findViewById(R.id.search_input)).setText("nova");
         RecyclerView results = search.findViewById(R.id.recent_list);
         TestBackend.waitFor(() -> results.getAdapter().getItemCount() == 6);
+        return search;
+    }
+
+    @Test
+    public void searchFindsProductsAfterTyping() throws Exception {
+        SearchActivity search = searchNova();
+        EditText input = search.findViewById(R.id.search_input);
         TextView title = search.findViewById(R.id.search_title);
         assertTrue(title.getText().toString().contains("nova"));
         assertTrue("query clipped", input.getHeight() >= input.getLayout().getHeight());
@@ -266,17 +271,12 @@ public class CatalogScreensTest {
 
     @Test
     public void addedProductIsNamedAfterANewSearchStarts() throws Exception {
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        EditText input = search.findViewById(R.id.search_input);
-        input.setText("nova");
-        RecyclerView results = search.findViewById(R.id.recent_list);
-        TestBackend.waitFor(() -> results.getAdapter().getItemCount() == 6);
+        SearchActivity search = searchNova();
         awaitCartCount("0");
         search.onItemClick(0, R.id.add_to_basket, null);
         awaitCartCount("1");
-        input.setText("");
-        TestBackend.waitFor(() -> search.findViewById(R.id.snackbar_text) != null);
-        assertTrue(((TextView) search.findViewById(R.id.snackbar_text)).getText().toString().contains("نوا"));
+        ((EditText) search.findViewById(R.id.search_input)).setText("");
+        assertTrue(Screens.snackbar(search).getText().toString().contains("نوا"));
     }
 
     @Test

@@ -236,7 +236,7 @@ public class NewsInboxScreensTest {
         for (int i = 0; i < 500 && !"1".equals(cart.getCartItemCount().execute().body()); i++)
             Thread.sleep(10);
         Thread.sleep(200);
-        TestBackend.waitFor(() -> wishList.findViewById(R.id.snackbar_text) != null);
+        assertTrue(Screens.snackbar(wishList) != null);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
