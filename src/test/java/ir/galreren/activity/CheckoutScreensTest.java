@@ -201,8 +201,11 @@ public class CheckoutScreensTest {
 
         // The user opens the form, picks a city and leaves the first name empty.
         payment.showAddressFields();
-        payment.binding.spinner.setSelection(1);
-        TestBackend.waitFor(() -> payment.selectedCityIndex == 1);
+        // The cities may still be on their way; the pick is made once they are listed.
+        TestBackend.waitFor(() -> {
+            if (payment.binding.spinner.getCount() > 1) payment.binding.spinner.setSelection(1);
+            return payment.selectedCityIndex == 1;
+        });
         payment.binding.inputFifth.setText("");
         payment.onPayClicked();
         Thread.sleep(300);
