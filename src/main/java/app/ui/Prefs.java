@@ -64,7 +64,7 @@ public class Prefs {
     /**
      * Returns false for a key that was never written.
      */
-    public static boolean getBoolean2(String name) {
+    public static boolean getBoolean(String name) {
         return getPreferences().getBoolean(name, false);
     }
 

@@ -38,8 +38,8 @@ public class NotificationRepositoryTest {
     @Test
     public void alertChangeTheServerRefusesIsTakenBack() throws Exception {
         NotificationRepository.getInstance().toggleNotify(true, "999");
-        TestBackend.waitFor(() -> !Prefs.getBoolean2("999"));
+        TestBackend.waitFor(() -> !Prefs.getBoolean("999"));
         NotificationRepository.getInstance().toggleNotify(false, "999");
-        TestBackend.waitFor(() -> Prefs.getBoolean2("999"));
+        TestBackend.waitFor(() -> Prefs.getBoolean("999"));
     }
 }

@@ -779,7 +779,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
             binding.captionText.setVisibility(View.GONE);
             binding.loadingView.setVisibility(View.GONE);
             binding.productSwitch.setVisibility(View.VISIBLE);
-            binding.productSwitch.setChecked(Prefs.getBoolean2(product.getId()));
+            binding.productSwitch.setChecked(Prefs.getBoolean(product.getId()));
             binding.productSwitch.setOnCheckedChangeListener(this::onNotifyChanged);
         }
         // The materialText badge shows only for products that are both featured and in stock.
