@@ -54,7 +54,7 @@ import viewmodels.CartActionViewModel;
 
 /**
  * Bottom sheet that shows one product with an image slider, price, stock state and quantity
- * picker, and adds it to the cart. The product lives in the static currentProduct8, so it is
+ * picker, and adds it to the cart. The product lives in the static currentProduct, so it is
  * shared by every instance and outlives the sheet.
  */
 public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
@@ -70,7 +70,7 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
     private String productId = "";
 
 
-    public static ProductModel currentProduct8;
+    public static ProductModel currentProduct;
     private DisplayMetrics displayMetrics = new DisplayMetrics();
     private int quantity = 1;
     private List<Boolean> thumbnailSelection;
@@ -120,16 +120,16 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
     private String getWedExpireDate() {
         String date = null;
 
-        for (int i = 0; i < currentProduct8.getMetaData().size(); i++) {
+        for (int i = 0; i < currentProduct.getMetaData().size(); i++) {
 
-            if (currentProduct8.getMetaData().get(i).getKey().equals("wed_expire_date")) {
+            if (currentProduct.getMetaData().get(i).getKey().equals("wed_expire_date")) {
 
                 // getValue() is dereferenced, so a null metadata value throws here rather than
                 // being treated as empty.
-                if (TextUtils.isEmpty(currentProduct8.getMetaData().get(i).getValue().toString())) {
+                if (TextUtils.isEmpty(currentProduct.getMetaData().get(i).getValue().toString())) {
                     date = null;
                 } else {
-                    date = currentProduct8.getMetaData().get(i).getValue().toString();
+                    date = currentProduct.getMetaData().get(i).getValue().toString();
                 }
 
                 break;
@@ -147,30 +147,30 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
     private void bindProductDetails() {
         // getRegularPrice() may be empty or have a decimal part. The price line is hidden only
         // when the product is in stock and costs more than 200000.
-        if (!TextUtils.isEmpty(currentProduct8.getRegularPrice()) && Double.parseDouble(currentProduct8.getRegularPrice())> 200000 && currentProduct8.isInStock()) {
+        if (!TextUtils.isEmpty(currentProduct.getRegularPrice()) && Double.parseDouble(currentProduct.getRegularPrice())> 200000 && currentProduct.isInStock()) {
             binding.priceText.setVisibility(View.GONE);
         }
 
-        binding.countText.setText(currentProduct8.getName());
+        binding.countText.setText(currentProduct.getName());
 
         // A sale price counts only when it is non-empty and differs from the regular price. The
         // regular price is then shown struck through beside it.
-        if (!TextUtils.isEmpty(currentProduct8.getSalePrice())
-                && !currentProduct8.getSalePrice().equals(currentProduct8.getRegularPrice())) {
+        if (!TextUtils.isEmpty(currentProduct.getSalePrice())
+                && !currentProduct.getSalePrice().equals(currentProduct.getRegularPrice())) {
 
-            binding.ratingText.setText(String.format(Locale.ENGLISH, "%s: %s %s", getString(R.string.fee), PriceFormatter.format(DigitConverter.convert(currentProduct8.getSalePrice())), getString(R.string.toman)));
+            binding.ratingText.setText(String.format(Locale.ENGLISH, "%s: %s %s", getString(R.string.fee), PriceFormatter.format(DigitConverter.convert(currentProduct.getSalePrice())), getString(R.string.toman)));
 
             binding.sellerText.setVisibility(View.VISIBLE);
             binding.sellerText.setPaintFlags(binding.sellerText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            binding.sellerText.setText(String.format(Locale.ENGLISH, "%s %s", PriceFormatter.format(DigitConverter.convert(currentProduct8.getRegularPrice())), getString(R.string.toman)));
+            binding.sellerText.setText(String.format(Locale.ENGLISH, "%s %s", PriceFormatter.format(DigitConverter.convert(currentProduct.getRegularPrice())), getString(R.string.toman)));
 
         } else {
 
             binding.sellerText.setVisibility(View.INVISIBLE);
-            binding.ratingText.setText(String.format(Locale.ENGLISH, "%s: %s %s", getString(R.string.fee), PriceFormatter.format(DigitConverter.convert(currentProduct8.getRegularPrice())), getString(R.string.toman)));
+            binding.ratingText.setText(String.format(Locale.ENGLISH, "%s: %s %s", getString(R.string.fee), PriceFormatter.format(DigitConverter.convert(currentProduct.getRegularPrice())), getString(R.string.toman)));
         }
 
-        if (currentProduct8.isInStock()) {
+        if (currentProduct.isInStock()) {
 
             binding.rightPanel.setVisibility(View.GONE);
             binding.bottomBar.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
             binding.sellerText.setVisibility(View.INVISIBLE);
         }
 
-        if (currentProduct8.isFeatured() && currentProduct8.isInStock()) {
+        if (currentProduct.isFeatured() && currentProduct.isInStock()) {
             binding.footerText.setVisibility(View.VISIBLE);
         } else {
             binding.footerText.setVisibility(View.GONE);
@@ -231,12 +231,12 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
 
         ViewPager slider = binding.sliderPager;
         slider.setAdapter(new ProductImagePagerAdapter(getChildFragmentManager(),
-                currentProduct8 != null && currentProduct8.getImages() != null ?
-                        currentProduct8.getImages() : null, false));
+                currentProduct != null && currentProduct.getImages() != null ?
+                        currentProduct.getImages() : null, false));
 
         // Builds one flag per image with the first one selected. A product with no images, or a
         // null image list, which the pager adapter above accepts too, gets no flags.
-        thumbnailSelection = new ArrayList<>(Arrays.asList(new Boolean[currentProduct8.getImages() != null ? currentProduct8.getImages().size() : 0]));
+        thumbnailSelection = new ArrayList<>(Arrays.asList(new Boolean[currentProduct.getImages() != null ? currentProduct.getImages().size() : 0]));
 
         Collections.fill(thumbnailSelection, Boolean.FALSE);
 
@@ -274,7 +274,7 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
     }
 
     private void setupQuantitySpinner() {
-        QuantityAdapter adapter = new QuantityAdapter(currentProduct8.getStockQuantity());
+        QuantityAdapter adapter = new QuantityAdapter(currentProduct.getStockQuantity());
         binding.sortSpinner.setAdapter(adapter);
 
         binding.sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -332,7 +332,7 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
         if (fetchProductById) {
             productId = getArguments().getString("product_id_key");
         } else {
-            currentProduct8 = SelectedItems.getSelectedProduct();
+            currentProduct = SelectedItems.getSelectedProduct();
 
             populateViews();
         }
@@ -368,13 +368,13 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
         // The observer is bound to this fragment's lifecycle. A null response means the add
         // failed; a non-null one closes the sheet and passes the product name to the listener,
         // which must have been set.
-        viewModel.addToCart(buildAddToCartRequest(currentProduct8.getId(), quantity))
+        viewModel.addToCart(buildAddToCartRequest(currentProduct.getId(), quantity))
                 .observe(this, new Observer<AddToCartResponseModel>() {
                     @Override
                     public void onChanged(@Nullable AddToCartResponseModel modelHome) {
                         if (modelHome != null) {
                             dismiss();
-                            onProductAddedListener.onTokenReceived(currentProduct8.getName());
+                            onProductAddedListener.onTokenReceived(currentProduct.getName());
                         } else {
                             Toast.makeText(getContext(), getString(R.string.we_can_not_add_item), Toast.LENGTH_LONG).show();
                         }
