@@ -371,8 +371,8 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
         viewModel.addToCart(buildAddToCartRequest(currentProduct.getId(), quantity))
                 .observe(this, new Observer<AddToCartResponseModel>() {
                     @Override
-                    public void onChanged(@Nullable AddToCartResponseModel modelHome) {
-                        if (modelHome != null) {
+                    public void onChanged(@Nullable AddToCartResponseModel response) {
+                        if (response != null) {
                             dismiss();
                             onProductAddedListener.onTokenReceived(currentProduct.getName());
                         } else {

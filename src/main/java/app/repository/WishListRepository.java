@@ -84,12 +84,12 @@ public class WishListRepository {
     }
 
     /**
-     * The page number is passed straight to the server; paging rules are set on the server side.
+     * The user id is passed straight to the server as the wish list's path.
      */
-    public LiveData<List<WishItem>> getWishList(int page) {
+    public LiveData<List<WishItem>> getWishList(int userId) {
         MutableLiveData<List<WishItem>> result = new MutableLiveData<>();
         ApiClientFactory.getInstance().createAuthService(ApiService.class)
-                .getWishlist(page)
+                .getWishlist(userId)
                 .enqueue(new ApiCallback<List<WishItem>>() {
                     @Override
                     public void showError(@NonNull Call<List<WishItem>> call, Throwable t, @NonNull String msg) {

@@ -176,8 +176,8 @@ public class Prefs {
         return getPreferences().getString("stateList", "[]");
     }
 
-    public static void setStateList(String recentSearch) {
-        getPreferences().edit().putString("stateList", recentSearch).apply();
+    public static void setStateList(String stateList) {
+        getPreferences().edit().putString("stateList", stateList).apply();
     }
 
     public static boolean isLabelSlide() {
@@ -200,8 +200,8 @@ public class Prefs {
         return getPreferences().getBoolean("notificationBadge", false);
     }
 
-    public static void setNotificationBadge(boolean b) {
-        getPreferences().edit().putBoolean("notificationBadge", b).apply();
+    public static void setNotificationBadge(boolean notificationBadge) {
+        getPreferences().edit().putBoolean("notificationBadge", notificationBadge).apply();
     }
 
     public static boolean isPayingCustomer(){
@@ -216,8 +216,8 @@ public class Prefs {
         getPreferences().edit().putString("cookie", cookie).apply();
     }
 
-    public static void setDismissNotice(String cookie) {
-        getPreferences().edit().putString("dismissNotice", cookie).apply();
+    public static void setDismissNotice(String dismissNotice) {
+        getPreferences().edit().putString("dismissNotice", dismissNotice).apply();
     }
 
     public static boolean isRate(){
