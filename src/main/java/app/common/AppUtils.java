@@ -251,9 +251,9 @@ public class AppUtils {
         });
         // Forces right-to-left layout so the message and action sit correctly for RTL text.
         ViewCompat.setLayoutDirection(snackBar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
-        TextView textView = (TextView) snackBar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackBar.getView().findViewById(R.id.snackbar_text);
         textView.setTypeface(getAppTypeface());
-        TextView action = (TextView) snackBar.getView().findViewById(R.id.snackbar_action);
+        TextView action = snackBar.getView().findViewById(R.id.snackbar_action);
         action.setTypeface(getAppTypeface());
         snackBar.show();
     }
@@ -290,7 +290,7 @@ public class AppUtils {
                 msg,
                 Snackbar.LENGTH_LONG);
         ViewCompat.setLayoutDirection(snackBar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
-        TextView textView = (TextView) snackBar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackBar.getView().findViewById(R.id.snackbar_text);
         textView.setTypeface(AppUtils.getAppTypeface());
         snackBar.show();
     }
@@ -337,9 +337,9 @@ public class AppUtils {
             }
         });
         ViewCompat.setLayoutDirection(snackBar.getView(), ViewCompat.LAYOUT_DIRECTION_RTL);
-        TextView textView = (TextView) snackBar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackBar.getView().findViewById(R.id.snackbar_text);
         textView.setTypeface(getAppTypeface());
-        TextView action = (TextView) snackBar.getView().findViewById(R.id.snackbar_action);
+        TextView action = snackBar.getView().findViewById(R.id.snackbar_action);
         action.setTypeface(getAppTypeface());
         snackBar.show();
     }
