@@ -18,14 +18,14 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View callbackArg_0) {
-        listener._internalCallbackOnClick(sourceId, callbackArg_0);
+    public void onClick(View view) {
+        listener._internalCallbackOnClick(sourceId, view);
     }
 
     /**
      * Implemented by a binding to route its clicks by listener id.
      */
     public interface Listener {
-        void _internalCallbackOnClick(int sourceId, View callbackArg_1);
+        void _internalCallbackOnClick(int sourceId, View view);
     }
 }

@@ -30,7 +30,7 @@ public class DateUtils {
     }
 
     public static String toPersianDate(String stringDate) {
-        PersianCalendar _calendar = new PersianCalendar();
+        PersianCalendar calendar = new PersianCalendar();
 
         if (stringDate != null && !stringDate.isEmpty()) {
             // Because of the ||, the suffix is appended unless the string has both 'T' and a
@@ -47,13 +47,13 @@ public class DateUtils {
             int year = Integer.valueOf(stringDate.split("T| ")[0].split("-")[0]);
             int month = Integer.valueOf(stringDate.split("T| ")[0].split("-")[1]);
             int day = Integer.valueOf(stringDate.split("T| ")[0].split("-")[2]);
-            _calendar.setGregorianDate(year, month, day);
+            calendar.setGregorianDate(year, month, day);
             // Year comes from the short date string, while month and day are padded to two digits,
             // giving the form yyyy/MM/dd.
-            return _calendar.getPersianShortDate().split("/")[0] + "/" +
-                    padTwoDigits(String.valueOf(_calendar.getPersianMonth())) +
+            return calendar.getPersianShortDate().split("/")[0] + "/" +
+                    padTwoDigits(String.valueOf(calendar.getPersianMonth())) +
                     "/" +
-                    padTwoDigits(String.valueOf(_calendar.getPersianDay()));
+                    padTwoDigits(String.valueOf(calendar.getPersianDay()));
         } else {
             // Returns a single space, not empty, for missing input; formatPersianDate guards this
             // case beforehand.
