@@ -83,10 +83,8 @@ public final class NotificationDao_Impl implements NotificationDao {
             }
             // saveTime is bound as a raw long with no unit conversion.
             stmt.bindLong(9, value.getSaveTime());
-            final int _tmp_1;
             // SQLite has no boolean type, so true is stored as 1 and false as 0.
-            _tmp_1 = value.isSeen() ? 1 : 0;
-            stmt.bindLong(10, _tmp_1);
+            stmt.bindLong(10, value.isSeen() ? 1 : 0);
             if (value.getProductId() == null) {
                 stmt.bindNull(11);
             } else {
@@ -115,7 +113,7 @@ public final class NotificationDao_Impl implements NotificationDao {
    * at its default.
    */
   private NotificationModel cursorToModel(Cursor cursor) {
-        final int itemCol = cursor.getColumnIndex("id");
+        final int idCol = cursor.getColumnIndex("id");
         final int descriptionCol = cursor.getColumnIndex("description");
         final int kindCol = cursor.getColumnIndex("kind");
         final int titleCol = cursor.getColumnIndex("title");
@@ -125,65 +123,43 @@ public final class NotificationDao_Impl implements NotificationDao {
         final int actionCol = cursor.getColumnIndex("action");
         final int saveTimeCol = cursor.getColumnIndex("saveTime");
         final int isSeenCol = cursor.getColumnIndex("isSeen");
-        final int productId = cursor.getColumnIndex("productId");
+        final int productIdCol = cursor.getColumnIndex("productId");
         NotificationModel item = new NotificationModel();
         // getColumnIndex returns -1 when the column is absent, so each read is guarded.
-        if (itemCol != -1) {
-            final int _tmp;
-            _tmp = cursor.getInt(itemCol);
-            item.setId(_tmp);
+        if (idCol != -1) {
+            item.setId(cursor.getInt(idCol));
         }
         if (descriptionCol != -1) {
-            final String _tmp_1;
-            _tmp_1 = cursor.getString(descriptionCol);
-            item.setDescription(_tmp_1);
+            item.setDescription(cursor.getString(descriptionCol));
         }
         if (kindCol != -1) {
-            final String _tmp_2;
-            _tmp_2 = cursor.getString(kindCol);
-            item.setKind(_tmp_2);
+            item.setKind(cursor.getString(kindCol));
         }
         if (titleCol != -1) {
-            final String _tmp_3;
-            _tmp_3 = cursor.getString(titleCol);
-            item.setTitle(_tmp_3);
+            item.setTitle(cursor.getString(titleCol));
         }
         if (imageCol != -1) {
-            final String _tmp_4;
-            _tmp_4 = cursor.getString(imageCol);
-            item.setImage(_tmp_4);
+            item.setImage(cursor.getString(imageCol));
         }
         if (iconCol != -1) {
-            final String _tmp_5;
-            _tmp_5 = cursor.getString(iconCol);
-            item.setIcon(_tmp_5);
+            item.setIcon(cursor.getString(iconCol));
         }
         if (urlCol != -1) {
-            final String _tmp_6;
-            _tmp_6 = cursor.getString(urlCol);
-            item.setUrl(_tmp_6);
+            item.setUrl(cursor.getString(urlCol));
         }
         if (actionCol != -1) {
-            final String _tmp_7;
-            _tmp_7 = cursor.getString(actionCol);
-            item.setAction(_tmp_7);
+            item.setAction(cursor.getString(actionCol));
         }
         if (saveTimeCol != -1) {
-            final long _tmp_8;
-            _tmp_8 = cursor.getLong(saveTimeCol);
-            item.setSaveTime(_tmp_8);
+            item.setSaveTime(cursor.getLong(saveTimeCol));
         }
         if (isSeenCol != -1) {
-            final int _tmp_9;
-            _tmp_9 = cursor.getInt(isSeenCol);
             // Any nonzero value reads back as seen, mirroring the 1/0 written on insert and
             // update.
-            item.setSeen(_tmp_9 != 0);
+            item.setSeen(cursor.getInt(isSeenCol) != 0);
         }
-        if (productId != -1) {
-            final String _tmp_10;
-            _tmp_10 = cursor.getString(productId);
-            item.setProductId(_tmp_10);
+        if (productIdCol != -1) {
+            item.setProductId(cursor.getString(productIdCol));
         }
         return item;
   }
@@ -232,10 +208,8 @@ public final class NotificationDao_Impl implements NotificationDao {
     // acquired again.
     final SupportSQLiteStatement _stmt = updateStatement.acquire();
     int _argIndex = 1;
-    final int _tmp;
     // Same 1/0 encoding the insert uses for isSeen.
-    _tmp = isSeen ? 1 : 0;
-    _stmt.bindLong(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, isSeen ? 1 : 0);
     // Placeholder 2 is the id in the WHERE clause.
     _argIndex = 2;
     _stmt.bindLong(_argIndex, id);
