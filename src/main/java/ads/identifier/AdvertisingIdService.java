@@ -8,5 +8,5 @@ import android.os.RemoteException;
  */
 public interface AdvertisingIdService extends IInterface {
     String getAdvertisingId() throws RemoteException;
-    boolean isLimitAdTrackingEnabled(boolean z) throws RemoteException;
+    boolean isLimitAdTrackingEnabled(boolean flag) throws RemoteException;
 }
