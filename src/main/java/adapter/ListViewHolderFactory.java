@@ -27,28 +27,23 @@ public class ListViewHolderFactory {
         switch (itemType) {
 
             case HEADER:
-                HeaderItemBinding headerItemBinding = HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new UserProfileHolder(headerItemBinding);
+                holder = new UserProfileHolder(HeaderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
 
             case ITEM:
-                ItemBinding itemBinding = ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new ExpandableMenuHolder(itemBinding);
+                holder = new ExpandableMenuHolder(ItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
 
             case OTHER:
-                IconCaptionBindingBase itemBinding2 = IconCaptionBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new HelpMenuHolder(itemBinding2);
+                holder = new HelpMenuHolder(IconCaptionBindingBase.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
 
             case ASK_ORDER:
-                AskOrderItemBinding binding1 = AskOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new MenuOrderHolder(binding1);
+                holder = new MenuOrderHolder(AskOrderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
 
             case WHATS_APP:
-                ItemMenuLinkBinding binding2 = ItemMenuLinkBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new MenuPlainHolder(binding2);
+                holder = new MenuPlainHolder(ItemMenuLinkBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
                 break;
 
             default:

@@ -21,13 +21,11 @@ public class ViewHolderFactory {
             case PRODUCT_NEWS:
             case BIG_TEXT_STYLE:
             case BIG_IMAGE_STYLE:
-                ProductNewsItemBinding binding = ProductNewsItemBinding.inflate(inflater, parent, false);
-                viewHolder = new NotificationViewHolder(binding);
+                viewHolder = new NotificationViewHolder(ProductNewsItemBinding.inflate(inflater, parent, false));
                 break;
 
             default:
-                DefaultItemBinding binding2 = DefaultItemBinding.inflate(inflater, parent, false);
-                viewHolder = new TitleNotificationViewHolder(binding2);
+                viewHolder = new TitleNotificationViewHolder(DefaultItemBinding.inflate(inflater, parent, false));
                 break;
         }
 
