@@ -16,7 +16,7 @@ import ir.galreren.network.requestbody.AddToCartRequestBody;
  */
 public class AddToCartStatusViewModel extends AndroidViewModel {
     private CartRepository repository;
-    private LiveData<String> tokenResult;
+    private LiveData<String> cartCountResult;
     private LiveData<AddToCartResponseModel> addToCartResult;
 
 
@@ -36,11 +36,11 @@ public class AddToCartStatusViewModel extends AndroidViewModel {
 
 
     /**
-     * The token name is kept, but the value comes from the cart count request.
+     * The value comes from the cart count request.
      */
-    public LiveData<String> fetchToken()
+    public LiveData<String> fetchCartCount()
     {
-        tokenResult = repository.fetchCartCount();
-        return tokenResult;
+        cartCountResult = repository.fetchCartCount();
+        return cartCountResult;
     }
 }

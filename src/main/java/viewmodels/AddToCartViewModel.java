@@ -16,7 +16,7 @@ import ir.galreren.network.requestbody.AddToCartRequestBody;
  */
 public class AddToCartViewModel extends AndroidViewModel {
     private CartRepository repository;
-    private LiveData<String> stringResult;
+    private LiveData<String> cartCountResult;
     private LiveData<AddToCartResponseModel> addToCartResult;
 
     public AddToCartViewModel(@NonNull Application application) {
@@ -36,11 +36,11 @@ public class AddToCartViewModel extends AndroidViewModel {
 
 
     /**
-     * Despite the name, this returns the repository's cart count result.
+     * Returns the repository's cart count result.
      */
-    public LiveData<String> fetchToken()
+    public LiveData<String> fetchCartCount()
     {
-        stringResult = repository.fetchCartCount();
-        return stringResult;
+        cartCountResult = repository.fetchCartCount();
+        return cartCountResult;
     }
 }

@@ -23,7 +23,7 @@ public class CartActionViewModel extends AndroidViewModel {
      */
     public WishListRepository userStore;
     public NotificationRepository config;
-    private LiveData<String> couponResult;
+    private LiveData<String> cartCountResult;
     private LiveData<AddToCartResponseModel> addToCartResult;
 
     public CartActionViewModel(@NonNull Application application) {
@@ -50,11 +50,11 @@ public class CartActionViewModel extends AndroidViewModel {
 
 
     /**
-     * Stores the cart count result in the coupon field, so that field is not a coupon reply.
+     * Stores the cart count result in its own field and returns it.
      */
-    public LiveData<String> fetchToken()
+    public LiveData<String> fetchCartCount()
     {
-        couponResult = repository.fetchCartCount();
-        return couponResult;
+        cartCountResult = repository.fetchCartCount();
+        return cartCountResult;
     }
 }

@@ -16,7 +16,7 @@ import ir.galreren.network.requestbody.AddToCartRequestBody;
  */
 public class CartSubmitViewModel extends AndroidViewModel {
     private CartRepository repository;
-    private LiveData<String> tokenResult;
+    private LiveData<String> cartCountResult;
     private LiveData<AddToCartResponseModel> addToCartResult;
 
     public CartSubmitViewModel(@NonNull Application application) {
@@ -35,11 +35,11 @@ public class CartSubmitViewModel extends AndroidViewModel {
 
 
     /**
-     * Returns the cart count request despite the token name.
+     * Returns the cart count request.
      */
-    public LiveData<String> fetchToken()
+    public LiveData<String> fetchCartCount()
     {
-        tokenResult = repository.fetchCartCount();
-        return tokenResult;
+        cartCountResult = repository.fetchCartCount();
+        return cartCountResult;
     }
 }

@@ -13,7 +13,7 @@ import app.repository.CartRepository;
  */
 public class TokenViewModel extends AndroidViewModel {
     private CartRepository repository;
-    private LiveData<String> tokenResult;
+    private LiveData<String> cartCountResult;
 
     public TokenViewModel(@NonNull Application application) {
         super(application);
@@ -24,10 +24,10 @@ public class TokenViewModel extends AndroidViewModel {
     /**
      * Every call starts a new request and drops the reference to the earlier result.
      */
-    public LiveData<String> fetchToken()
+    public LiveData<String> fetchCartCount()
     {
-        tokenResult = repository.fetchCartCount();
-        return tokenResult;
+        cartCountResult = repository.fetchCartCount();
+        return cartCountResult;
     }
 
 }

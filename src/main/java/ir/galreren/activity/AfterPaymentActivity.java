@@ -132,7 +132,7 @@ public class AfterPaymentActivity extends BaseActivity implements ItemClickListe
     }
 
     private void clearCartState() {
-        paymentViewModel.fetchToken();
+        paymentViewModel.fetchCartCount();
     }
 
     private void clearCartSession() {

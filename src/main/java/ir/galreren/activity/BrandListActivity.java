@@ -139,7 +139,7 @@ public class BrandListActivity extends BaseActivity implements ItemClickListener
     }
 
     private void observeBasketCount() {
-        cartViewModel.fetchToken().observe(this, count -> {
+        cartViewModel.fetchCartCount().observe(this, count -> {
             try {
                 if (Integer.parseInt(count) == 0) binding.basketLayout.basketCount.setVisibility(View.GONE);
                 else {

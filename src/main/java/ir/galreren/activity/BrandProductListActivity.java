@@ -114,7 +114,7 @@ public class BrandProductListActivity extends BaseActivity implements ItemClickL
     }
 
     private void observeBasketCount() {
-        cartViewModel.fetchToken().observe(this, count -> {
+        cartViewModel.fetchCartCount().observe(this, count -> {
             try {
                 if (Integer.parseInt(count) == 0) binding.basketLayout.basketCount.setVisibility(View.GONE);
                 else {

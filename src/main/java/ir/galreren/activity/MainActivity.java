@@ -761,7 +761,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
         };
         // A new observer is added on each call, including from every resume and every successful
         // add to cart.
-        cartViewModel.fetchToken().observe(this, countObserver);
+        cartViewModel.fetchCartCount().observe(this, countObserver);
     }
 
     private void showCategories(List<MenuModel.Item> items) {

@@ -68,7 +68,7 @@ public class NotificationInboxActivity extends BaseActivity implements Notificat
      */
     private void observeUnreadCount() {
 
-        viewModel.fetchToken().observe(this, new Observer<String>() {
+        viewModel.fetchCartCount().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String count) {
 

@@ -369,7 +369,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
      * swallowed and the badge stays as it was.
      */
     private void observeBasketCount() {
-        cartViewModel.fetchToken().observe(this, new Observer<String>() {
+        cartViewModel.fetchCartCount().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String token) {
                 try {

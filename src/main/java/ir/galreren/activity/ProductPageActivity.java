@@ -509,7 +509,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
      * The emitted value is the basket count as a string, which updateBasketCount parses.
      */
     private void observeBasket() {
-        viewModel.fetchToken().observe(this, this::updateBasketCount);
+        viewModel.fetchCartCount().observe(this, this::updateBasketCount);
     }
 
     /**

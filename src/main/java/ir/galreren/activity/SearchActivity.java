@@ -460,12 +460,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
     }
 
     /**
-     * fetchToken yields the count as a String. "0" hides the badge; any other number is shown
+     * fetchCartCount yields the count as a String. "0" hides the badge; any other number is shown
      * after DigitConverter. A null or non-numeric value makes parseInt throw, which is swallowed,
      * so the badge keeps its previous state.
      */
     private void observeBasketCount() {
-        viewModel.fetchToken().observe(this, count -> {
+        viewModel.fetchCartCount().observe(this, count -> {
             try {
                 if (Integer.parseInt(count) == 0) {
                     binding.searchBarLayout.basketCount.setVisibility(View.GONE);
