@@ -23,7 +23,7 @@ import java.util.List;
 public class CartViewModel extends AndroidViewModel {
     private CartRepository repository;
     private LiveData<HashMap<String,CartItemsResponseModel>> cartItems;
-    private LiveData<String> couponResult;
+    private LiveData<String> removeResult;
     private LiveData<String> updateResult;
     private LiveData<AddToCartResponseModel> addToCartResult;
     private LiveData<List<ShippingResponse>> shippingResult;
@@ -52,12 +52,12 @@ public class CartViewModel extends AndroidViewModel {
 
 
     /**
-     * The coupon text is passed through unchanged; the reply arrives as a plain string.
+     * Removes the cart item with this key; the reply arrives as a plain string.
      */
-    public LiveData<String> fetchCoupon(String coupon)
+    public LiveData<String> removeCartItem(String itemKey)
     {
-        couponResult = repository.fetchCartStatus(coupon);
-        return couponResult;
+        removeResult = repository.fetchCartStatus(itemKey);
+        return removeResult;
     }
 
     /**

@@ -726,7 +726,7 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
 
         // Whatever the reply, even null, this removes the item's notice, clears the row spinner
         // and refetches the cart. A successful refetch also re-enables taps.
-        viewModel.fetchCoupon(key).observe(BasketListActivity.this, new Observer<String>() {
+        viewModel.removeCartItem(key).observe(BasketListActivity.this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
 
