@@ -17,11 +17,11 @@ public class AddToCartSimpleViewModel extends ViewModel {
     /**
      * Public and not read by this class.
      */
-    public WishListRepository userStore;
+    public WishListRepository wishListRepository;
     private LiveData<AddToCartResponseModel> addToCartResult;
 
     public AddToCartSimpleViewModel() {
-        this.userStore = WishListRepository.getInstance();
+        this.wishListRepository = WishListRepository.getInstance();
         this.repository = CartRepository.getInstance();
     }
 

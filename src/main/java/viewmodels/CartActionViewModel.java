@@ -21,16 +21,16 @@ public class CartActionViewModel extends AndroidViewModel {
     /**
      * Public field; callers use it directly and this class does not use it.
      */
-    public WishListRepository userStore;
-    public NotificationRepository config;
+    public WishListRepository wishListRepository;
+    public NotificationRepository notificationRepository;
     private LiveData<String> cartCountResult;
     private LiveData<AddToCartResponseModel> addToCartResult;
 
     public CartActionViewModel(@NonNull Application application) {
         super(application);
         this.repository = CartRepository.getInstance();
-        this.userStore = WishListRepository.getInstance();
-        this.config = NotificationRepository.getInstance();
+        this.wishListRepository = WishListRepository.getInstance();
+        this.notificationRepository = NotificationRepository.getInstance();
     }
 
     /**
@@ -38,7 +38,7 @@ public class CartActionViewModel extends AndroidViewModel {
      */
     public void storeFlag( Boolean isActive, String keyFlag)
     {
-        config.toggleNotify(isActive,keyFlag);
+        notificationRepository.toggleNotify(isActive,keyFlag);
     }
 
 

@@ -15,9 +15,9 @@ public class ConfigViewModel extends AndroidViewModel {
     /**
      * Public, so callers use the repository without going through this model.
      */
-    public NotificationRepository config;
+    public NotificationRepository notificationRepository;
     public ConfigViewModel(@NonNull Application application) {
         super(application);
-        this.config = NotificationRepository.getInstance();
+        this.notificationRepository = NotificationRepository.getInstance();
     }
 }

@@ -48,7 +48,7 @@ public class ProductNewsActivity extends BaseActivity {
                 // row is gone.
                 NotifyProduct model = notifyAdapter.items.get(position);
                 notifyAdapter.removeItem(position);
-                viewModel.config.toggleNotify(false, model.getId());
+                viewModel.notificationRepository.toggleNotify(false, model.getId());
                 //show message for empty list
                 int count = Objects.requireNonNull(binding.recyclerView.getAdapter()).getItemCount();
                 if (count == 0)
@@ -86,7 +86,7 @@ public class ProductNewsActivity extends BaseActivity {
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // Observed with this activity as owner, so updates stop once it is destroyed.
-        viewModel.config.getNotifyProducts().observe(this, notifications -> {
+        viewModel.notificationRepository.getNotifyProducts().observe(this, notifications -> {
             showNotifications(notifications);
         });
 

@@ -481,7 +481,7 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
      */
     private void addToWishList(String productId, String userId) {
         binding.headerImage.setImageResource(R.drawable.ic_heart_outline);
-        viewModel.userStore.addToWishList(productId, userId).observe(this,
+        viewModel.wishListRepository.addToWishList(productId, userId).observe(this,
                 this::onWishListResult);
     }
 

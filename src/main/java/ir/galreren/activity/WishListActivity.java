@@ -68,7 +68,7 @@ public class WishListActivity extends BaseActivity {
     private void loadWishList() {
         // Each call registers a new observer with this activity as lifecycle owner, so a refresh
         // adds another observer feeding showWishList.
-        viewModel.userStore.getWishList(AppUtils.getUserId()).observe(this, this::showWishList);
+        viewModel.wishListRepository.getWishList(AppUtils.getUserId()).observe(this, this::showWishList);
     }
 
     private void showWishList(List list) {
@@ -132,7 +132,7 @@ public class WishListActivity extends BaseActivity {
         // The row is looked up again when the reply arrives, since earlier removals may have
         // moved it; a row no longer shown, after a refresh, is left alone.
         Object item = shownList.get(index);
-        viewModel.userStore.removeFromWishList(productId, userId).observe(this, list -> {
+        viewModel.wishListRepository.removeFromWishList(productId, userId).observe(this, list -> {
             if (shownList.contains(item)) onWishDeleted(shownList.indexOf(item), list);
         });
     }
