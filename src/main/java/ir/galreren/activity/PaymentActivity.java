@@ -288,7 +288,7 @@ public class PaymentActivity extends BaseActivity implements StateListener {
      *
      * @param shippingList the shippingResponse list.
      */
-    private void showShippingMethods(List shippingList) {
+    private void showShippingMethods(List<ShippingResponse> shippingList) {
         // First shows the payable total as totalAmount minus discountAmount; the branches below
         // may replace it. Example: a total of 500000 with a discount of 50000 shows 450000.
         binding.labelTwentySecond.setText(String.format(Locale.ENGLISH, "%s %s",
@@ -304,11 +304,11 @@ public class PaymentActivity extends BaseActivity implements StateListener {
             // In a single pass, any option with id 4 sets shippingCost from its settings, and only
             // enabled options are kept.
             for (int i = 0; i < shippingList.size(); i++) {
-                if (((ShippingResponse) shippingList.get(i)).getId() == 4) {
-                    shippingCost = ((ShippingResponse) shippingList.get(i)).getSettings().getCost().getValue();
+                if (shippingList.get(i).getId() == 4) {
+                    shippingCost = shippingList.get(i).getSettings().getCost().getValue();
                 }
-                if (((ShippingResponse) shippingList.get(i)).isEnabled()) {
-                    shippingEnabledList.add((ShippingResponse) shippingList.get(i));
+                if (shippingList.get(i).isEnabled()) {
+                    shippingEnabledList.add(shippingList.get(i));
                 }
             }
 
