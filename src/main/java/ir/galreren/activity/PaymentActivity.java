@@ -674,7 +674,7 @@ public class PaymentActivity extends BaseActivity implements StateListener {
         // gateway for it.
         if (!TextUtils.isEmpty(orderId)) {
             binding.rowSecond.setVisibility(View.VISIBLE);
-            openBankGateway(String.valueOf(orderId));
+            openBankGateway(orderId);
             return;
         }
         ApiService userService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
@@ -797,11 +797,11 @@ public class PaymentActivity extends BaseActivity implements StateListener {
      */
     private List<String> getBasketImages() {
         // Collects each cart item's product image in basket order, for setupBasketList.
-        List<CartItemsResponseModel> stringMap = (List<CartItemsResponseModel>) getIntent().getSerializableExtra("basket_item_key");
+        List<CartItemsResponseModel> cartItems = (List<CartItemsResponseModel>) getIntent().getSerializableExtra("basket_item_key");
         List<String> images = new ArrayList<>();
 
-        for (int i = 0; i < stringMap.size(); i++) {
-            images.add(stringMap.get(i).getProductImage());
+        for (int i = 0; i < cartItems.size(); i++) {
+            images.add(cartItems.get(i).getProductImage());
         }
 
         return images;
@@ -819,23 +819,23 @@ public class PaymentActivity extends BaseActivity implements StateListener {
         CreateOrderRequestBody.Billing billing = new CreateOrderRequestBody.Billing();
 
         // Four fixed metadata entries: three flag pairs and the app version.
-        CreateOrderRequestBody.MetaData map1 = new CreateOrderRequestBody.MetaData();
-        map1.setKey("_force_enable_buyer");
-        map1.setValue("yes");
+        CreateOrderRequestBody.MetaData forceEnableBuyer = new CreateOrderRequestBody.MetaData();
+        forceEnableBuyer.setKey("_force_enable_buyer");
+        forceEnableBuyer.setValue("yes");
 
-        CreateOrderRequestBody.MetaData map2 = new CreateOrderRequestBody.MetaData();
-        map2.setKey("_allow_buyer_select_status");
-        map2.setValue("no");
+        CreateOrderRequestBody.MetaData allowBuyerSelectStatus = new CreateOrderRequestBody.MetaData();
+        allowBuyerSelectStatus.setKey("_allow_buyer_select_status");
+        allowBuyerSelectStatus.setValue("no");
 
-        CreateOrderRequestBody.MetaData map3 = new CreateOrderRequestBody.MetaData();
-        map3.setKey("_buyer_sms_notify");
-        map3.setValue("yes");
+        CreateOrderRequestBody.MetaData buyerSmsNotify = new CreateOrderRequestBody.MetaData();
+        buyerSmsNotify.setKey("_buyer_sms_notify");
+        buyerSmsNotify.setValue("yes");
 
-        CreateOrderRequestBody.MetaData map4 = new CreateOrderRequestBody.MetaData();
-        map4.setKey("app_version");
-        map4.setValue(AppUtils.getAppVersion(this));
+        CreateOrderRequestBody.MetaData appVersion = new CreateOrderRequestBody.MetaData();
+        appVersion.setKey("app_version");
+        appVersion.setValue(AppUtils.getAppVersion(this));
 
-        List<CreateOrderRequestBody.MetaData> mapList2 = new LinkedList<>();
+        List<CreateOrderRequestBody.MetaData> orderMetaData = new LinkedList<>();
         // When checkBox is ticked, an extra entry with a fixed key and value is placed ahead of
         // the four fixed entries.
         if (binding.checkBox.isChecked()) {
@@ -843,14 +843,14 @@ public class PaymentActivity extends BaseActivity implements StateListener {
             temp.setKey("فاکتور کاغذی");
             temp.setValue("ارسال نشود");
 
-            mapList2.add(temp);
+            orderMetaData.add(temp);
         }
 
-        mapList2.add(map1);
-        mapList2.add(map2);
-        mapList2.add(map3);
-        mapList2.add(map4);
-        requestModel.setMetaDatas(mapList2);
+        orderMetaData.add(forceEnableBuyer);
+        orderMetaData.add(allowBuyerSelectStatus);
+        orderMetaData.add(buyerSmsNotify);
+        orderMetaData.add(appVersion);
+        requestModel.setMetaDatas(orderMetaData);
 
         billing.setAddress1(binding.amountInput.getText().toString());
 
@@ -892,15 +892,15 @@ public class PaymentActivity extends BaseActivity implements StateListener {
         // One line item per cart item. itemQuantity caps the quantity at the stock, but the total
         // stays the cart's line total. The variation id is always 0.
         List<CreateOrderRequestBody.LineItem> lineItemList = new LinkedList<>();
-        List<CartItemsResponseModel> stringMap = new LinkedList<>();
-        stringMap.addAll((List<CartItemsResponseModel>) getIntent().getSerializableExtra("basket_item_key"));
-        for (int i = 0; i < stringMap.size(); i++) {
-            CreateOrderRequestBody.LineItem obj = new CreateOrderRequestBody.LineItem();
-            obj.setProductId(Integer.parseInt(stringMap.get(i).getProductId()));
-            obj.setQuantity(itemQuantity(stringMap.get(i)));
-            obj.setTotal(String.valueOf(itemLineTotal(stringMap.get(i))));
-            obj.setVariationId(0);
-            lineItemList.add(obj);
+        List<CartItemsResponseModel> cartItems = new LinkedList<>();
+        cartItems.addAll((List<CartItemsResponseModel>) getIntent().getSerializableExtra("basket_item_key"));
+        for (int i = 0; i < cartItems.size(); i++) {
+            CreateOrderRequestBody.LineItem lineItem = new CreateOrderRequestBody.LineItem();
+            lineItem.setProductId(Integer.parseInt(cartItems.get(i).getProductId()));
+            lineItem.setQuantity(itemQuantity(cartItems.get(i)));
+            lineItem.setTotal(String.valueOf(itemLineTotal(cartItems.get(i))));
+            lineItem.setVariationId(0);
+            lineItemList.add(lineItem);
         }
 
         // Gives the same result as hasFreeShipping: true if any applied coupon grants free
@@ -914,24 +914,24 @@ public class PaymentActivity extends BaseActivity implements StateListener {
         }
 
         List<CreateOrderRequestBody.ShippingLine> shippingLineList = new LinkedList<>();
-        List<ShippingResponse> shippingResponsesMap = new LinkedList<>();
-        shippingResponsesMap.addAll((List<ShippingResponse>) getIntent().getSerializableExtra("shipping_methods_key"));
+        List<ShippingResponse> shippingMethods = new LinkedList<>();
+        shippingMethods.addAll((List<ShippingResponse>) getIntent().getSerializableExtra("shipping_methods_key"));
         // Only the first entry of the shipping_methods_key extra becomes the single shipping line.
-        CreateOrderRequestBody.ShippingLine obj2 = new CreateOrderRequestBody.ShippingLine();
-        obj2.setMethodId(shippingResponsesMap.get(0).getMethodId());
-        obj2.setMethodTitle(shippingResponsesMap.get(0).getMethodTitle());
+        CreateOrderRequestBody.ShippingLine shippingLine = new CreateOrderRequestBody.ShippingLine();
+        shippingLine.setMethodId(shippingMethods.get(0).getMethodId());
+        shippingLine.setMethodTitle(shippingMethods.get(0).getMethodTitle());
 
         // A free-shipping coupon replaces the method with id 3 and a fixed title and sets no
         // total. Otherwise the total is that option's cost when its id is 4, and 0 for any other
         // id.
         if (hasFreeShipping) {
-            obj2.setMethodId("3");
-            obj2.setMethodTitle("ارسال رایگان");
+            shippingLine.setMethodId("3");
+            shippingLine.setMethodTitle("ارسال رایگان");
         } else {
-            obj2.setTotal(shippingResponsesMap.get(0).getId() == 4 ? String.valueOf(shippingResponsesMap.get(0).getSettings().getCost().getValue()) : "0");
+            shippingLine.setTotal(shippingMethods.get(0).getId() == 4 ? String.valueOf(shippingMethods.get(0).getSettings().getCost().getValue()) : "0");
         }
 
-        shippingLineList.add(obj2);
+        shippingLineList.add(shippingLine);
 
         requestModel.setLineItems(lineItemList);
         requestModel.setShippingLines(shippingLineList);
@@ -971,13 +971,13 @@ public class PaymentActivity extends BaseActivity implements StateListener {
             couponLine.setDiscount(coupons.get(i).getDiscountType());
             couponLine.setDiscountTax(String.valueOf(i));
 
-            List<CreateOrderRequestBody.MetaDatum> metaList1 = new LinkedList<>();
+            List<CreateOrderRequestBody.MetaDatum> couponMetaList = new LinkedList<>();
             // For each metadata entry of a coupon, a MetaDatum is built whose value repeats the
             // whole coupon, including all of its metadata. A coupon with n entries therefore
             // carries n copies of itself.
             for (int j = 0; j < coupons.get(i).getMetaData().size(); j++) {
-                CreateOrderRequestBody.MetaDatum obj1 = new CreateOrderRequestBody.MetaDatum();
-                obj1.setKey(coupons.get(i).getMetaData().get(j).getKey());
+                CreateOrderRequestBody.MetaDatum couponMeta = new CreateOrderRequestBody.MetaDatum();
+                couponMeta.setKey(coupons.get(i).getMetaData().get(j).getKey());
 
                 CreateOrderRequestBody.Value value = new CreateOrderRequestBody.Value();
                 value.setAmount(String.valueOf(coupons.get(i).getAmount()));
@@ -995,10 +995,10 @@ public class PaymentActivity extends BaseActivity implements StateListener {
 
                 List<CreateOrderRequestBody.MetaDatum_> metaList = new LinkedList<>();
                 for (int j2 = 0; j2 < coupons.get(i).getMetaData().size(); j2++) {
-                    CreateOrderRequestBody.MetaDatum_ obj3 = new CreateOrderRequestBody.MetaDatum_();
-                    obj3.setKey(coupons.get(i).getMetaData().get(j2).getKey());
-                    obj3.setValue(coupons.get(i).getMetaData().get(j2).getValue());
-                    metaList.add(obj3);
+                    CreateOrderRequestBody.MetaDatum_ couponMetaEntry = new CreateOrderRequestBody.MetaDatum_();
+                    couponMetaEntry.setKey(coupons.get(i).getMetaData().get(j2).getKey());
+                    couponMetaEntry.setValue(coupons.get(i).getMetaData().get(j2).getValue());
+                    metaList.add(couponMetaEntry);
                 }
 
                 value.setMetaData(metaList);
@@ -1008,11 +1008,11 @@ public class PaymentActivity extends BaseActivity implements StateListener {
                 value.setUsageCount(coupons.get(i).getUsageCount());
                 value.setVirtual(false);
 
-                obj1.setValue(value);
-                metaList1.add(obj1);
+                couponMeta.setValue(value);
+                couponMetaList.add(couponMeta);
             }
 
-            couponLine.setMetaData(metaList1);
+            couponLine.setMetaData(couponMetaList);
             couponLineList.add(couponLine);
         }
 
@@ -1188,20 +1188,20 @@ public class PaymentActivity extends BaseActivity implements StateListener {
         return "";
     }
 
-    private Long itemLineTotal(CartItemsResponseModel state) {
-        return state.getLineTotal();
+    private Long itemLineTotal(CartItemsResponseModel item) {
+        return item.getLineTotal();
     }
 
     /**
      * Caps the quantity at the stock: stock 2 and quantity 5 give 2; stock 5 and quantity 2 also
      * give 2.
      */
-    private int itemQuantity(CartItemsResponseModel state) {
-        if (state.getStockQuantity() >= state.getQuantity()) {
-            return state.getQuantity();
+    private int itemQuantity(CartItemsResponseModel item) {
+        if (item.getStockQuantity() >= item.getQuantity()) {
+            return item.getQuantity();
         }
 
-        return state.getStockQuantity();
+        return item.getStockQuantity();
     }
 
     /**
