@@ -24,6 +24,7 @@ import app.databinding.WishListBinding;
 import ir.arvandkala.R;
 import ir.galreren.global.BaseActivity;
 import ir.galreren.model.AddToCartResponseModel;
+import ir.galreren.model.WishItem;
 import ir.galreren.network.requestbody.AddToCartRequestBody;
 
 import java.util.List;
@@ -71,7 +72,7 @@ public class WishListActivity extends BaseActivity {
         viewModel.userStore.getWishList(AppUtils.getUserId()).observe(this, this::showWishList);
     }
 
-    private void showWishList(List list) {
+    private void showWishList(List<WishItem> list) {
         binding.loadingLayout.progressBar.setVisibility(View.GONE);
         binding.loadingLayout.message.setVisibility(View.GONE);
         // A null list hides the progress bar but leaves the current rows in place and does not
