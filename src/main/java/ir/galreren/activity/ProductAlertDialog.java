@@ -22,8 +22,8 @@ class ProductAlertDialog extends CouponDialog {
     }
 
     @Override
-    public void showMessage(String s) {
-        AppUtils.showSnackbar(productPage.binding.bottomBarLayout, s);
+    public void showMessage(String message) {
+        AppUtils.showSnackbar(productPage.binding.bottomBarLayout, message);
     }
 
     @Override

@@ -371,11 +371,11 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
     private void observeBasketCount() {
         cartViewModel.fetchToken().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String token) {
+            public void onChanged(@Nullable String count) {
                 try {
-                    if (Integer.parseInt(token) == 0) binding.toolbar.basketCount.setVisibility(View.GONE);
+                    if (Integer.parseInt(count) == 0) binding.toolbar.basketCount.setVisibility(View.GONE);
                     else {
-                        binding.toolbar.basketCount.setText(DigitConverter.convert(token));
+                        binding.toolbar.basketCount.setText(DigitConverter.convert(count));
                         binding.toolbar.basketCount.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception ignored) {

@@ -516,12 +516,12 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
      * "0" hides the badge, and any other number is shown with its digits converted. A null or
      * non-numeric value throws inside the try and leaves the badge unchanged.
      */
-    private void updateBasketCount(String token) {
+    private void updateBasketCount(String count) {
         try {
-            if (Integer.parseInt(token) == 0)
+            if (Integer.parseInt(count) == 0)
                 binding.basketLayout.basketCount.setVisibility(View.GONE);
             else {
-                binding.basketLayout.basketCount.setText(DigitConverter.convert(token));
+                binding.basketLayout.basketCount.setText(DigitConverter.convert(count));
                 binding.basketLayout.basketCount.setVisibility(View.VISIBLE);
             }
         } catch (Exception ignored) {
@@ -573,10 +573,10 @@ public class ProductPageActivity extends BaseActivity implements ItemClickListen
             long diffMs = endDate.getTime() - System.currentTimeMillis();
             saleCountdown = new CountDownTimer(diffMs, 1000) {
                 @Override
-                public void onTick(long l) {
-                    long seconds = l / 1000;
+                public void onTick(long millisUntilFinished) {
+                    long seconds = millisUntilFinished / 1000;
                     long days = seconds / 86400;
-                    // Whole days are added to the hours shown. Example: l = 108,000,000 gives 30 h,
+                    // Whole days are added to the hours shown. Example: 108,000,000 ms left gives 30 h,
                     // that is 1 day and 6 h, so the display shows 30, 0 and 0.
                     long daysToHours = days * 24;
                     long extraHours = daysToHours <= 0 ? 0 : daysToHours;

@@ -427,7 +427,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
      * Resets paging and clears the grid, shows loadingProgress until a callback hides it, then
      * fetches page 1 with fromFilter true.
      */
-    private void onSearchModeChanged(CompoundButton compoundButton, boolean b) {
+    private void onSearchModeChanged(CompoundButton compoundButton, boolean isChecked) {
         page = 1;
         scrollOffset = 0;
         products.clear();
@@ -505,11 +505,11 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
 
         binding.toolbarLayout.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // IME Done only switches to the grid and saves the query; the fetch itself comes
                 // from the delayed search started by the text change. Returning true consumes the
                 // action.
-                if (i == EditorInfo.IME_ACTION_DONE) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     showResultsView();
                     if (binding.toolbarLayout.searchInput.getText() != null)
                         saveRecentSearch(binding.toolbarLayout.searchInput.getText().toString());
