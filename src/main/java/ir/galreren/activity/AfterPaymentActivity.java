@@ -57,7 +57,7 @@ public class AfterPaymentActivity extends BaseActivity implements ItemClickListe
     private AfterPaymentBinding binding;
     private boolean isPaymentSuccessful = false;
     private String orderId = "";
-    private boolean isLoggedIn = false;
+    private boolean hasRated = false;
     private List<ProductModel> products = new LinkedList<>();
     private AddToCartViewModel paymentViewModel;
     private String productName = "";
@@ -77,7 +77,7 @@ public class AfterPaymentActivity extends BaseActivity implements ItemClickListe
         binding.setActivity(this);
         isPaymentSuccessful = getIntent().getBooleanExtra("is_payment_successful_key", false);
         orderId = getIntent().getStringExtra(AppState.orderIdKey);
-        isLoggedIn = Prefs.isRate();
+        hasRated = Prefs.isRate();
 
         binding.toolbar.backText.setText(getString(R.string.back));
 

@@ -606,13 +606,13 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
         // shipping and notices and then re-enables taps; null leaves the screen unchanged.
         viewModel.fetchCartItems().observe(BasketListActivity.this, new Observer<HashMap<String, CartItemsResponseModel>>() {
             @Override
-            public void onChanged(@Nullable HashMap<String, CartItemsResponseModel> stringCartItemsResponseModelHashMap) {
+            public void onChanged(@Nullable HashMap<String, CartItemsResponseModel> cartItemsMap) {
 
-                if (stringCartItemsResponseModelHashMap != null) {
+                if (cartItemsMap != null) {
 
-                    showCartContent(stringCartItemsResponseModelHashMap);
+                    showCartContent(cartItemsMap);
 
-                    showNotices(stringCartItemsResponseModelHashMap);
+                    showNotices(cartItemsMap);
 
                     actionsEnabled = true;
 
