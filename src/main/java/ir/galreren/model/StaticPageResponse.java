@@ -7,8 +7,8 @@ import com.google.gson.annotations.Expose;
 
 /**
  * Holds one page as returned by the API; each field is filled from the JSON key named in its
- * ApiName, so renaming a field in Java is harmless but changing the ApiName string breaks the
- * mapping.
+ * SerializedName, so renaming a field in Java is harmless but changing the SerializedName string
+ * breaks the mapping.
  */
 public class StaticPageResponse {
     /**
@@ -60,8 +60,8 @@ public class StaticPageResponse {
     @SerializedName("link")
     private String link;
     /**
-     * The JSON key carries a leading underscore, which the ApiName keeps while the Java name drops
-     * it.
+     * The JSON key carries a leading underscore, which the SerializedName keeps while the Java name
+     * drops it.
      */
     @Expose
     @SerializedName("_links")
@@ -346,8 +346,8 @@ public class StaticPageResponse {
      */
     public class Content {
         /**
-         * Named with a leading underscore because protected is a Java keyword; the ApiName maps it
-         * back to the JSON key.
+         * Named with a leading underscore because protected is a Java keyword; the SerializedName
+         * maps it back to the JSON key.
          */
         @Expose
         @SerializedName("protected")
@@ -425,7 +425,7 @@ public class StaticPageResponse {
         @SerializedName("replies")
         private List<Reply> replies = null;
         /**
-         * The JSON key contains a hyphen, which cannot appear in a Java name, so the ApiName
+         * The JSON key contains a hyphen, which cannot appear in a Java name, so the SerializedName
          * carries the exact key.
          */
         @Expose
@@ -435,7 +435,7 @@ public class StaticPageResponse {
         @SerializedName("predecessor-version")
         private List<PredecessorVersion> predecessorVersion = null;
         /**
-         * The colon in the key is part of the name and must be kept exactly in the ApiName.
+         * The colon in the key is part of the name and must be kept exactly in the SerializedName.
          */
         @Expose
         @SerializedName("wp:attachment")

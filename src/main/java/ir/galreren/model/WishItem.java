@@ -11,7 +11,7 @@ public class WishItem {
     @SerializedName("count")
     private int count;
     /**
-     * The JSON key is upper-case ID, so the ApiName must keep that exact case.
+     * The JSON key is upper-case ID, so the SerializedName must keep that exact case.
      */
     @Expose
     @SerializedName("ID")
@@ -29,8 +29,8 @@ public class WishItem {
     @SerializedName("price")
     private String price;
     /**
-     * Starts false; it is Exposed and named like the others, so it is mapped the same way as the
-     * data fields even though it reads as a display state.
+     * Starts false; it has @Expose and a SerializedName like the others, so it is mapped the same
+     * way as the data fields even though it reads as a display state.
      */
     @Expose
     @SerializedName("loading")
