@@ -21,16 +21,16 @@ public class CartActionViewModel extends AndroidViewModel {
     /**
      * Public field; callers use it directly and this class does not use it.
      */
-    public WishListRepository userStore;
-    public NotificationRepository config;
-    private LiveData<String> couponResult;
+    public WishListRepository wishListRepository;
+    public NotificationRepository notificationRepository;
+    private LiveData<String> cartCountResult;
     private LiveData<AddToCartResponseModel> addToCartResult;
 
     public CartActionViewModel(@NonNull Application application) {
         super(application);
         this.repository = CartRepository.getInstance();
-        this.userStore = WishListRepository.getInstance();
-        this.config = NotificationRepository.getInstance();
+        this.wishListRepository = WishListRepository.getInstance();
+        this.notificationRepository = NotificationRepository.getInstance();
     }
 
     /**
@@ -38,7 +38,7 @@ public class CartActionViewModel extends AndroidViewModel {
      */
     public void storeFlag( Boolean isActive, String keyFlag)
     {
-        config.toggleNotify(isActive,keyFlag);
+        notificationRepository.toggleNotify(isActive,keyFlag);
     }
 
 
@@ -50,11 +50,11 @@ public class CartActionViewModel extends AndroidViewModel {
 
 
     /**
-     * Stores the cart count result in the coupon field, so that field is not a coupon reply.
+     * Stores the cart count result in its own field and returns it.
      */
-    public LiveData<String> fetchToken()
+    public LiveData<String> fetchCartCount()
     {
-        couponResult = repository.fetchCartCount();
-        return couponResult;
+        cartCountResult = repository.fetchCartCount();
+        return cartCountResult;
     }
 }
