@@ -272,13 +272,13 @@ public class AppUtils {
                 .setCancelable(false).create().show();
     }
 
-    public static void showProductInfoDialog(String productCode, FragmentManager fragmentManager, TokenCallback callback, boolean bottom) {
+    public static void showProductInfoDialog(String productCode, FragmentManager fragmentManager, TokenCallback callback, boolean fetchProductById) {
         ProductBottomSheetFragment productInfoFragment = new ProductBottomSheetFragment();
 
         productInfoFragment.setOnProductAddedListener(callback);
         Bundle bundle = new Bundle();
         // These bundle keys must match what ProductBottomSheetFragment reads from its arguments.
-        bundle.putBoolean("is_get_product_info_key", bottom);
+        bundle.putBoolean("is_get_product_info_key", fetchProductById);
         bundle.putString("product_id_key", productCode);
         productInfoFragment.setArguments(bundle);
 
