@@ -7,14 +7,14 @@ import app.databinding.DefaultItemBinding;
 import app.databinding.ProductNewsItemBinding;
 import app.type.ListItemType;
 import app.ui.holder.NotificationViewHolder;
-import app.ui.holder.NotificationViewHolder2;
+import app.ui.holder.BaseNotificationViewHolder;
 import app.ui.holder.TitleNotificationViewHolder;
 
 public class ViewHolderFactory {
 
 
-    public static NotificationViewHolder2 create(ViewGroup parent, int viewType) {
-        NotificationViewHolder2 viewHolder;
+    public static BaseNotificationViewHolder create(ViewGroup parent, int viewType) {
+        BaseNotificationViewHolder viewHolder;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         switch (ListItemType.values()[viewType]) {

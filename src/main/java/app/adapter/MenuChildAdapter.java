@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.MenuClickListener;
 import app.databinding.ItemBannerBinding;
-import app.ui.holder.BindingViewHolder2;
+import app.ui.holder.BannerViewHolder;
 
 import ir.galreren.model.MenuModel;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Lists a menu node's children as rows with a title and top and bottom dividers. The nesting depth
  * is passed to every row's binding.
  */
-public class MenuChildAdapter extends RecyclerView.Adapter<BindingViewHolder2> {
+public class MenuChildAdapter extends RecyclerView.Adapter<BannerViewHolder> {
 
     private List<MenuModel.Child> items;
     private MenuClickListener listener;
@@ -34,13 +34,13 @@ public class MenuChildAdapter extends RecyclerView.Adapter<BindingViewHolder2> {
 
     @NonNull
     @Override
-    public BindingViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         binding = ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new BindingViewHolder2(binding);
+        return new BannerViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BindingViewHolder2 holder, int i) {
+    public void onBindViewHolder(@NonNull BannerViewHolder holder, int i) {
         ItemBannerBinding binding = holder.getBinding();
         binding.setListener(listener);
         binding.setDepth(depth);

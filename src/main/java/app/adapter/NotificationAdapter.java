@@ -9,7 +9,7 @@ import adapter.ViewHolderFactory;
 
 import app.notification.NotificationListener;
 import app.type.ListItemType;
-import app.ui.holder.NotificationViewHolder2;
+import app.ui.holder.BaseNotificationViewHolder;
 
 import ir.galreren.model.NotificationModel;
 
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows notifications in reverse list order, so the last element of the list is row zero.
  */
-public class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHolder2> {
+public class NotificationAdapter extends RecyclerView.Adapter<BaseNotificationViewHolder> {
 
     private final List<NotificationModel> items;
     private NotificationListener listener;
@@ -28,14 +28,14 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull NotificationViewHolder2 holder, int position) {
+    public void onBindViewHolder(@NonNull BaseNotificationViewHolder holder, int position) {
         // With 5 items, row 0 binds item 4 and row 4 binds item 0.
         holder.bind(position, items.get(items.size() - holder.getAdapterPosition() - 1), listener);
     }
 
     @NonNull
     @Override
-    public NotificationViewHolder2 onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+    public BaseNotificationViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return ViewHolderFactory.create(viewGroup, viewType);
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ItemClickListener;
 import app.databinding.OrderBinding;
-import app.ui.holder.OrderViewHolder2;
+import app.ui.holder.OrderViewHolder;
 
 import ir.galreren.model.OrderResponse;
 
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Lists orders. Each holder gets its position, the order response and the listener.
  */
-public class OrderAdapter extends RecyclerView.Adapter<OrderViewHolder2> {
+public class OrderAdapter extends RecyclerView.Adapter<OrderViewHolder> {
 
     private List<OrderResponse> items;
     private ItemClickListener listener;
@@ -28,17 +28,17 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderViewHolder2> {
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull OrderViewHolder2 orderViewHolder2, int i) {
+    public void onBindViewHolder(@NonNull OrderViewHolder holder, int i) {
 
         // The position is read from the holder, so it matches the item lookup.
-        orderViewHolder2.bind(orderViewHolder2.getAdapterPosition(), items.get(orderViewHolder2.getAdapterPosition()), listener);
+        holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener);
 
     }
 
     @NonNull
-    public OrderViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
         binding = OrderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new OrderViewHolder2(binding);
+        return new OrderViewHolder(binding);
     }
 
     public void setListener(ItemClickListener clickListener) {

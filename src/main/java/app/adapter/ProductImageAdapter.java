@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.ItemClickListener;
 import app.databinding.ImageListItemBinding;
-import app.ui.holder.OrderViewHolder;
+import app.ui.holder.ImageListItemHolder;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Strip of item images inside an order row. A tap reports the parent row's position and view;
  * with a null listener the images are not clickable.
  */
-public class ProductImageAdapter extends RecyclerView.Adapter<OrderViewHolder> {
+public class ProductImageAdapter extends RecyclerView.Adapter<ImageListItemHolder> {
 
     private List<String> items;
     private ItemClickListener listener;
@@ -32,14 +32,14 @@ public class ProductImageAdapter extends RecyclerView.Adapter<OrderViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OrderViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ImageListItemHolder holder, int i) {
         holder.bind(items.get(holder.getAdapterPosition()), listener, parentPosition, parentView);
     }
 
     @NonNull
     @Override
-    public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        return new OrderViewHolder(ImageListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public ImageListItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+        return new ImageListItemHolder(ImageListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override

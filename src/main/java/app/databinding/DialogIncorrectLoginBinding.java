@@ -19,7 +19,7 @@ import ir.arvandkala.R;
  * Concrete binding for the incorrect-login dialog. A click on the close text calls close() on the
  * dialog.
  */
-public class DialogIncorrectLoginBinding extends BasketItemBinding2 implements ClickHandler.Listener {
+public class DialogIncorrectLoginBinding extends IncorrectLoginBinding implements ClickHandler.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.BasketItemBinding2;
+import app.databinding.IncorrectLoginBinding;
 
 import ir.arvandkala.R;
 
 public class IncorrectLoginDialog extends AlertDialog {
-    private BasketItemBinding2 binding;
+    private IncorrectLoginBinding binding;
     private Activity activity;
 
    public IncorrectLoginDialog(@NonNull Activity context){

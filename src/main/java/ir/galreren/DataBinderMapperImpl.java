@@ -13,17 +13,17 @@ import app.databinding.ActivityAddressListBinding;
 import app.databinding.ActivityAfterPaymentBinding;
 import app.databinding.ActivityAskOrderBinding;
 import app.databinding.ActivityBasketListBinding;
-import app.databinding.ProductListBinding2;
+import app.databinding.BrandListBindingImpl;
 import app.databinding.ActivityBrandProductListBinding;
 import app.databinding.ActivityEditAddressBinding;
 import app.databinding.ActivityEditProfileBinding;
 import app.databinding.ActivityForgotPasswordBinding;
 import app.databinding.HomeBinding;
-import app.databinding.ActivityNewsBinding2;
-import app.databinding.ActivityNewsDetailBinding2;
-import app.databinding.ActivityNotificationInboxBinding2;
+import app.databinding.ActivityNewsBindingImpl;
+import app.databinding.ActivityNewsDetailBindingImpl;
+import app.databinding.ActivityNotificationInboxBindingImpl;
 import app.databinding.OrderDetailBindingImpl;
-import app.databinding.ActivityOrderListBinding2;
+import app.databinding.ActivityOrderListBindingImpl;
 import app.databinding.ActivityPaymentBinding;
 import app.databinding.ProductListBindingImpl;
 import app.databinding.ActivityProductNewsBinding;
@@ -57,12 +57,12 @@ import app.databinding.AdapterSearchResultItemBinding;
 import app.databinding.AdapterSearchStateCityItemBinding;
 import app.databinding.AdapterShippingItemBinding;
 import app.databinding.AdapterSimpleTextStyleItemBinding;
-import app.databinding.ProductCardBinding2;
+import app.databinding.ProductCardBindingImpl;
 import app.databinding.AdapterSpecialListItemBinding;
 import app.databinding.AdapterSubCategoryItemBinding;
 import app.databinding.AdapterTimerProductItemBinding;
 import app.databinding.WishListItemBindingImpl;
-import app.databinding.BasketLayoutBinding2;
+import app.databinding.BasketLayoutBindingImpl;
 import app.databinding.BottomSheetAddImageBinding;
 import app.databinding.BottomSheetProductBinding;
 import app.databinding.BasketItemBinding;
@@ -384,7 +384,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_basket_list is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYBRANDLIST:
         if ("layout/activity_brand_list_0".equals(tag)) {
-          return new ProductListBinding2(component, view);
+          return new BrandListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_brand_list is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYBRANDPRODUCTLIST:
@@ -414,17 +414,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYNEWS:
         if ("layout/activity_news_0".equals(tag)) {
-          return new ActivityNewsBinding2(component, view);
+          return new ActivityNewsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_news is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYNEWSDETAIL:
         if ("layout/activity_news_detail_0".equals(tag)) {
-          return new ActivityNewsDetailBinding2(component, view);
+          return new ActivityNewsDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_news_detail is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYNOTIFICAIONINBOX:
         if ("layout/activity_notificaion_inbox_0".equals(tag)) {
-          return new ActivityNotificationInboxBinding2(component, view);
+          return new ActivityNotificationInboxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notificaion_inbox is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYORDERDETAIL:
@@ -434,7 +434,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYORDERLIST:
         if ("layout/activity_order_list_0".equals(tag)) {
-          return new ActivityOrderListBinding2(component, view);
+          return new ActivityOrderListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
         case  LAYOUT_ACTIVITYPAYMENT:
@@ -604,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for adapter_simple_text_style_item is invalid. Received: " + tag);
         case  LAYOUT_ADAPTERSKELETONPRODUCT:
         if ("layout/adapter_skeleton_product_0".equals(tag)) {
-          return new ProductCardBinding2(component, view);
+          return new ProductCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for adapter_skeleton_product is invalid. Received: " + tag);
         case  LAYOUT_ADAPTERSPECIALLISTITEM:
@@ -629,7 +629,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for adapter_wish_list_item is invalid. Received: " + tag);
         case  LAYOUT_BASKETLAYOUT:
         if ("layout/basket_layout_0".equals(tag)) {
-          return new BasketLayoutBinding2(component, view);
+          return new BasketLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for basket_layout is invalid. Received: " + tag);
         case  LAYOUT_BOTTOMSHEETADDIMAGE:

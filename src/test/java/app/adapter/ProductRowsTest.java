@@ -130,7 +130,7 @@ public class ProductRowsTest {
         assertNotInStockAlone(latest.infoCard, latest.discountText, latest.oldPriceText);
         ProductOfferItemBinding offer = rebound(OfferProductAdapter::new, product(true, sale), product(false, ""));
         assertNotInStockAlone(offer.productPrice, offer.productPriceSale, offer.productPriceRegular);
-        ProductListItemBinding listed = rebound(ProductAdapter2::new, product(true, sale), product(false, ""));
+        ProductListItemBinding listed = rebound(ProductListItemAdapter::new, product(true, sale), product(false, ""));
         assertNotInStockAlone(listed.price, listed.salePrice, listed.regularPrice);
         String brand = "{\"name\":\"Cream\",\"regular_price\":\"250000\",\"sale_price\":\"200000\",\"in_stock\":";
         ProductListItemBinding branded = rebound(BrandAdapter::new, new Gson().fromJson(brand + "\"instock\"}", BrandModel.class),

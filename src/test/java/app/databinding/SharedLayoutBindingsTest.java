@@ -49,7 +49,7 @@ public class SharedLayoutBindingsTest {
         assertSame(toolbar, toolbarRoot.getTag(R.id.dataBinding));
 
         View basketRoot = inflater.inflate(R.layout.basket_layout, null, false);
-        BasketLayoutBinding basket = new BasketLayoutBinding2(null, basketRoot);
+        BasketLayoutBinding basket = new BasketLayoutBindingImpl(null, basketRoot);
         assertSame(basketRoot, basket.container);
         assertSame(basketRoot.findViewById(R.id.basket), basket.basketButton);
         assertSame(basketRoot.findViewById(R.id.basket_count), basket.basketCount);

@@ -10,7 +10,7 @@ import app.notification.NotificationListener;
 import ir.galreren.activity.ProductPageActivity;
 import ir.galreren.model.NotificationModel;
 
-public class NotificationViewHolder extends NotificationViewHolder2 {
+public class NotificationViewHolder extends BaseNotificationViewHolder {
     private final ProductNewsItemBinding binding;
 
     public NotificationViewHolder(ProductNewsItemBinding binding){

@@ -7,7 +7,7 @@ import app.notification.NotificationListener;
 
 import ir.galreren.model.NotificationModel;
 
-public class TitleNotificationViewHolder extends NotificationViewHolder2 {
+public class TitleNotificationViewHolder extends BaseNotificationViewHolder {
     private final DefaultItemBinding binding;
 
     public TitleNotificationViewHolder(DefaultItemBinding binding){

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.ProductAdapter2;
+import app.adapter.ProductListItemAdapter;
 import app.common.AppUtils;
 import app.common.DigitConverter;
 import app.common.ItemClickListener;
@@ -47,7 +47,7 @@ public class BrandListActivity extends BaseActivity implements ItemClickListener
     private BrandListBinding binding;
     private CartTokenViewModel cartViewModel;
     private final List<ProductModel> products = new LinkedList<>();
-    private ProductAdapter2 productAdapter;
+    private ProductListItemAdapter productAdapter;
     private GridLayoutManager gridLayoutManager;
     private String categoryId;
     private int page = 1;
@@ -71,7 +71,7 @@ public class BrandListActivity extends BaseActivity implements ItemClickListener
 
         gridLayoutManager = new GridLayoutManager(this, 2);
         binding.productList.setLayoutManager(gridLayoutManager);
-        productAdapter = new ProductAdapter2(products);
+        productAdapter = new ProductListItemAdapter(products);
         productAdapter.setListener(this);
         binding.productList.setAdapter(productAdapter);
         binding.productList.addOnScrollListener(new RecyclerView.OnScrollListener() {

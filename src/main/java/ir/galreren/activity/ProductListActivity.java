@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ChildTitleAdapter;
-import app.adapter.ProductAdapter2;
+import app.adapter.ProductListItemAdapter;
 import app.adapter.SortOptionAdapter;
 
 import app.common.AppState;
@@ -72,7 +72,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
     private String categoryId;
     private SortOptionAdapter sortAdapter;
     private GridLayoutManager gridLayoutManager;
-    private ProductAdapter2 productAdapter;
+    private ProductListItemAdapter productAdapter;
     /**
      * Items the grid displays; loads append to it, and every reset clears it before page is set
      * back to 1.
@@ -407,7 +407,7 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
         binding.productList.setHasFixedSize(true);
         gridLayoutManager = new GridLayoutManager(this, 2);
         binding.productList.setLayoutManager(gridLayoutManager);
-        productAdapter = new ProductAdapter2(products);
+        productAdapter = new ProductListItemAdapter(products);
         productAdapter.setListener(this);
         binding.productList.setAdapter(productAdapter);
     }

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
-import app.adapter.ProductAdapter2;
+import app.adapter.ProductListItemAdapter;
 import adapter.ProductListAdapter;
 import adapter.RecentSearchAdapter;
 
@@ -84,7 +84,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
      */
     private List<ProductModel> products = new LinkedList<>();
     private ProductListAdapter listAdapter;
-    private ProductAdapter2 gridAdapter;
+    private ProductListItemAdapter gridAdapter;
     private GridLayoutManager gridLayoutManager;
     private CartSubmitViewModel viewModel;
     /**
@@ -495,7 +495,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
         // The product grid has two columns, so one row holds two products.
         gridLayoutManager = new GridLayoutManager(this, 2);
         binding.productList.setLayoutManager(gridLayoutManager);
-        gridAdapter = new ProductAdapter2(products);
+        gridAdapter = new ProductListItemAdapter(products);
         binding.productList.setAdapter(gridAdapter);
         gridAdapter.setListener(this);
 

@@ -2,7 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,13 +14,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ir.arvandkala.R;
-import ir.galreren.activity.NewsActivity;
+import ir.galreren.activity.OrderListActivity;
 
 /**
- * Concrete binding for the news screen: a root ConstraintLayout that includes the toolbar and the
- * loading layout, plus the list and the title found by id.
+ * Concrete binding for the order list: a root ConstraintLayout that includes the toolbar, plus four
+ * views found by id.
  */
-public class ActivityNewsBinding2 extends ActivityNewsBinding {
+public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,34 +32,35 @@ public class ActivityNewsBinding2 extends ActivityNewsBinding {
   private final ConstraintLayout mboundView0;
 
   /**
-   * Dirty bits: 1 means toolbarLayout changed, 2 means loadingLayout changed, 4 means activity
-   * changed, 8 means a full rebind.
+   * Dirty bits: 1 means toolbar changed, 2 means activity changed, 4 means a full rebind.
    */
   private long mDirtyFlags = -1L;
 
   static {
-    // 5 slots: 0 root, 1 toolbar, 2 layout_loading, 3 news_list, 4 title.
-    sIncludes = new ViewDataBinding.IncludedLayouts(5);
-    sIncludes.setIncludes(0, new String[] {"toolbar", "layout_loading"}, new int[] {1, 2}, new int[] {R.layout.toolbar, R.layout.layout_loading});
+    // 6 slots: 0 root, 1 toolbar, 2 order_list, 3 loading, 4 loading_more, 5 no_order.
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.news_list, 3);
-    sViewsWithIds.put(R.id.title, 4);
+    sViewsWithIds.put(R.id.order_list, 2);
+    sViewsWithIds.put(R.id.loading, 3);
+    sViewsWithIds.put(R.id.loading_more, 4);
+    sViewsWithIds.put(R.id.no_order, 5);
   }
 
-  public ActivityNewsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ActivityOrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivityNewsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 2
-        , (LoadingLayoutBinding) bindings[2]
-        , (RecyclerView) bindings[3]
-        , (TextView) bindings[4]
+  private ActivityOrderListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        , (RelativeLayout) bindings[3]
+        , (RelativeLayout) bindings[4]
+        , (LinearLayout) bindings[5]
+        , (RecyclerView) bindings[2]
         , (BasketLayoutBinding3) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setContainedBinding(this.toolbarLayout);
-    setContainedBinding(this.loadingLayout);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
     invalidateAll();
   }
@@ -70,10 +72,7 @@ public class ActivityNewsBinding2 extends ActivityNewsBinding {
             return true;
         }
     }
-    if (toolbarLayout.hasPendingBindings()) {
-        return true;
-    }
-    if (loadingLayout.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -82,17 +81,15 @@ public class ActivityNewsBinding2 extends ActivityNewsBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbarLayout.setLifecycleOwner(lifecycleOwner);
-    loadingLayout.setLifecycleOwner(lifecycleOwner);
+    toolbar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 8L;
+        mDirtyFlags = 4L;
     }
-    toolbarLayout.invalidateAll();
-    loadingLayout.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -100,7 +97,7 @@ public class ActivityNewsBinding2 extends ActivityNewsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (5 == variableId) {
-      setActivity((NewsActivity) variable);
+      setActivity((OrderListActivity) variable);
     } else {
       variableSet = false;
     }
@@ -111,14 +108,14 @@ public class ActivityNewsBinding2 extends ActivityNewsBinding {
    * Only stores the value; executeBindings never reads it.
    */
   @Override
-  public void setActivity(@Nullable NewsActivity activity) {
+  public void setActivity(@Nullable OrderListActivity activity) {
     this.activity = activity;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field i is the i-th included binding; only a change of the whole binding (field id 0) counts.
-    if (localFieldId >= 0 && localFieldId < 2 && fieldId == 0) {
+    if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 1L << localFieldId;
       }
@@ -134,7 +131,6 @@ public class ActivityNewsBinding2 extends ActivityNewsBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(toolbarLayout);
-    ViewDataBinding.executeBindingsOn(loadingLayout);
+    ViewDataBinding.executeBindingsOn(toolbar);
   }
 }

@@ -19,7 +19,7 @@ import ir.arvandkala.R;
  * Card binding whose one variable, the description, is handed to the image loader on each rebind
  * that marks it dirty.
  */
-public class ProductCardBinding2 extends ProductCardBindingBase {
+public class ProductCardBindingImpl extends ProductCardBindingBase {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
@@ -34,11 +34,11 @@ public class ProductCardBinding2 extends ProductCardBindingBase {
         viewIds.put(R.id.product_price, 4);
     }
 
-    public ProductCardBinding2(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
+    public ProductCardBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
-    private ProductCardBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
+    private ProductCardBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         // Slot 1 has no entry in viewIds, so the image view is presumably reached through its tag
         // instead of an id; its tag is cleared below once mapped.
         super(bindingComponent, root, 0, (MaterialCardView)array[0], (TextView)array[3], (ImageView)array[1], (MaterialCardView)array[2], (TextView)array[4]);

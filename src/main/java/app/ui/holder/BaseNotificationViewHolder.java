@@ -11,8 +11,8 @@ import ir.galreren.model.NotificationModel;
 /**
  * Base for notification rows so an adapter can call bind without knowing the concrete row type.
  */
-public abstract class NotificationViewHolder2 extends RecyclerView.ViewHolder {
-    public NotificationViewHolder2(View itemView) {
+public abstract class BaseNotificationViewHolder extends RecyclerView.ViewHolder {
+    public BaseNotificationViewHolder(View itemView) {
         super(itemView);
     }
 

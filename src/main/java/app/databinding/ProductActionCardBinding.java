@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Base for a card with an action button, title, subtitle, image and two cards; the subclass passes
  * them in this order.
  */
-public abstract class ProductCardBinding3 extends ViewDataBinding {
+public abstract class ProductActionCardBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;
@@ -33,7 +33,7 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
     /**
      * cardFirst and cardSecond share a type, so swapping them compiles but binds the wrong card.
      */
-    protected ProductCardBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected ProductActionCardBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialButton actionButton, TextView titleText, ImageView imageView
             , MaterialCardView cardFirst, TextView subtitleText, MaterialCardView cardSecond) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,13 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ir.arvandkala.R;
+import ir.galreren.activity.NewsActivity;
 
 /**
- * Concrete binding for one news item. It has no variables; only the included toolbar is bound.
+ * Concrete binding for the news screen: a root ConstraintLayout that includes the toolbar and the
+ * loading layout, plus the list and the title found by id.
  */
-public class ActivityNewsDetailBinding2 extends ActivityNewsDetailBinding {
+public class ActivityNewsBindingImpl extends ActivityNewsBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,35 +31,34 @@ public class ActivityNewsDetailBinding2 extends ActivityNewsDetailBinding {
   private final ConstraintLayout mboundView0;
 
   /**
-   * Dirty bits: 1 means toolbarLayout changed, 2 means a full rebind.
+   * Dirty bits: 1 means toolbarLayout changed, 2 means loadingLayout changed, 4 means activity
+   * changed, 8 means a full rebind.
    */
   private long mDirtyFlags = -1L;
 
   static {
-    // 6 slots: 0 root, 1 toolbar, 2 title, 3 title_text, 4 date_text, 5 content_view.
-    sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
+    // 5 slots: 0 root, 1 toolbar, 2 layout_loading, 3 news_list, 4 title.
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
+    sIncludes.setIncludes(0, new String[] {"toolbar", "layout_loading"}, new int[] {1, 2}, new int[] {R.layout.toolbar, R.layout.layout_loading});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.title, 2);
-    sViewsWithIds.put(R.id.title_text, 3);
-    sViewsWithIds.put(R.id.date_text, 4);
-    sViewsWithIds.put(R.id.content_view, 5);
+    sViewsWithIds.put(R.id.news_list, 3);
+    sViewsWithIds.put(R.id.title, 4);
   }
 
-  public ActivityNewsDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public ActivityNewsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  private ActivityNewsDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
-        , (WebView) bindings[5]
+  private ActivityNewsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 2
+        , (LoadingLayoutBinding) bindings[2]
+        , (RecyclerView) bindings[3]
         , (TextView) bindings[4]
-        , (TextView) bindings[2]
-        , (TextView) bindings[3]
         , (BasketLayoutBinding3) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.toolbarLayout);
+    setContainedBinding(this.loadingLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,6 +73,9 @@ public class ActivityNewsDetailBinding2 extends ActivityNewsDetailBinding {
     if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
+    if (loadingLayout.hasPendingBindings()) {
+        return true;
+    }
     return false;
   }
 
@@ -79,27 +83,42 @@ public class ActivityNewsDetailBinding2 extends ActivityNewsDetailBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     toolbarLayout.setLifecycleOwner(lifecycleOwner);
+    loadingLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 2L;
+        mDirtyFlags = 8L;
     }
     toolbarLayout.invalidateAll();
+    loadingLayout.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    // This layout declares no variables.
-    return false;
+    boolean variableSet = true;
+    if (5 == variableId) {
+      setActivity((NewsActivity) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  /**
+   * Only stores the value; executeBindings never reads it.
+   */
+  @Override
+  public void setActivity(@Nullable NewsActivity activity) {
+    this.activity = activity;
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field i is the i-th included binding; only a change of the whole binding (field id 0) counts.
-    if (localFieldId >= 0 && localFieldId < 1 && fieldId == 0) {
+    if (localFieldId >= 0 && localFieldId < 2 && fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 1L << localFieldId;
       }
@@ -116,5 +135,6 @@ public class ActivityNewsDetailBinding2 extends ActivityNewsDetailBinding {
         mDirtyFlags = 0;
     }
     ViewDataBinding.executeBindingsOn(toolbarLayout);
+    ViewDataBinding.executeBindingsOn(loadingLayout);
   }
 }

@@ -17,7 +17,7 @@ import ir.arvandkala.R;
  * Root ConstraintLayout with a basket image and a count label; nothing is bound to them, so a
  * rebind only clears the dirty flag.
  */
-public class BasketLayoutBinding2
+public class BasketLayoutBindingImpl
         extends BasketLayoutBinding {
 
     @Nullable
@@ -34,12 +34,12 @@ public class BasketLayoutBinding2
 
     private long mDirtyFlags = -1L;
 
-    public BasketLayoutBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BasketLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 3 is the root plus the two ids above; a view added at a new slot needs this raised.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private BasketLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BasketLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         this.container.setTag(null);

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,16 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.recyclerview.widget.RecyclerView;
 
 import ir.arvandkala.R;
-import ir.galreren.activity.OrderListActivity;
 
 /**
- * Concrete binding for the order list: a root ConstraintLayout that includes the toolbar, plus four
- * views found by id.
+ * Concrete binding for one news item. It has no variables; only the included toolbar is bound.
  */
-public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
+public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -32,35 +29,35 @@ public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
   private final ConstraintLayout mboundView0;
 
   /**
-   * Dirty bits: 1 means toolbar changed, 2 means activity changed, 4 means a full rebind.
+   * Dirty bits: 1 means toolbarLayout changed, 2 means a full rebind.
    */
   private long mDirtyFlags = -1L;
 
   static {
-    // 6 slots: 0 root, 1 toolbar, 2 order_list, 3 loading, 4 loading_more, 5 no_order.
+    // 6 slots: 0 root, 1 toolbar, 2 title, 3 title_text, 4 date_text, 5 content_view.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0, new String[] {"toolbar"}, new int[] {1}, new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.order_list, 2);
-    sViewsWithIds.put(R.id.loading, 3);
-    sViewsWithIds.put(R.id.loading_more, 4);
-    sViewsWithIds.put(R.id.no_order, 5);
+    sViewsWithIds.put(R.id.title, 2);
+    sViewsWithIds.put(R.id.title_text, 3);
+    sViewsWithIds.put(R.id.date_text, 4);
+    sViewsWithIds.put(R.id.content_view, 5);
   }
 
-  public ActivityOrderListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public ActivityNewsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivityOrderListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ActivityNewsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-        , (RelativeLayout) bindings[3]
-        , (RelativeLayout) bindings[4]
-        , (LinearLayout) bindings[5]
-        , (RecyclerView) bindings[2]
+        , (WebView) bindings[5]
+        , (TextView) bindings[4]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
         , (BasketLayoutBinding3) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.toolbarLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,7 +69,7 @@ public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
             return true;
         }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -81,35 +78,22 @@ public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 4L;
+        mDirtyFlags = 2L;
     }
-    toolbar.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    if (5 == variableId) {
-      setActivity((OrderListActivity) variable);
-    } else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
-
-  /**
-   * Only stores the value; executeBindings never reads it.
-   */
-  @Override
-  public void setActivity(@Nullable OrderListActivity activity) {
-    this.activity = activity;
+    // This layout declares no variables.
+    return false;
   }
 
   @Override
@@ -131,6 +115,6 @@ public class ActivityOrderListBinding2 extends ActivityOrderListBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(toolbar);
+    ViewDataBinding.executeBindingsOn(toolbarLayout);
   }
 }

@@ -20,7 +20,7 @@ import ir.galreren.activity.NotificationInboxActivity;
  * Concrete binding for the notification inbox: a root ConstraintLayout that includes the toolbar
  * and basket layouts, plus three views found by id.
  */
-public class ActivityNotificationInboxBinding2 extends ActivityNotificationInboxBinding {
+public class ActivityNotificationInboxBindingImpl extends ActivityNotificationInboxBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,12 +48,12 @@ public class ActivityNotificationInboxBinding2 extends ActivityNotificationInbox
     sViewsWithIds.put(R.id.no_notification, 5);
   }
 
-  public ActivityNotificationInboxBinding2(@Nullable DataBindingComponent bindingComponent,
+  public ActivityNotificationInboxBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  private ActivityNotificationInboxBinding2(DataBindingComponent bindingComponent, View root,
+  private ActivityNotificationInboxBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // localFieldCount 2: local field 0 is the toolbar and 1 is the basket layout, matching the
     // cases in onFieldChange.

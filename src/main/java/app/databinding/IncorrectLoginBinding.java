@@ -14,7 +14,7 @@ import app.ui.IncorrectLoginDialog;
 /**
  * Base binding for the incorrect-login dialog: icon, title, caption and the close action.
  */
-public abstract class BasketItemBinding2 extends ViewDataBinding {
+public abstract class IncorrectLoginBinding extends ViewDataBinding {
   @NonNull
   public final ImageView basketIcon;
 
@@ -33,7 +33,7 @@ public abstract class BasketItemBinding2 extends ViewDataBinding {
   @Bindable
   protected IncorrectLoginDialog item;
 
-  protected BasketItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected IncorrectLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView basketIcon,
       TextView caption,
       TextView closeText,

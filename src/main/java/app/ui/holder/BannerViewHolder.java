@@ -7,10 +7,10 @@ import app.databinding.ItemBannerBinding;
 /**
  * Holds the banner binding; no bind method, so the adapter sets the content through getBinding.
  */
-public class BindingViewHolder2 extends RecyclerView.ViewHolder {
+public class BannerViewHolder extends RecyclerView.ViewHolder {
     private ItemBannerBinding binding;
 
-    public BindingViewHolder2(ItemBannerBinding binding) {
+    public BannerViewHolder(ItemBannerBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

@@ -17,12 +17,12 @@ import java.util.List;
 /**
  * Product grid of the list and search screens, with a per-item loading flag.
  */
-public class ProductAdapter2 extends RecyclerView.Adapter<ProductViewHolder> {
+public class ProductListItemAdapter extends RecyclerView.Adapter<ProductViewHolder> {
 
     private List<ProductModel> items;
     private ItemClickListener listener;
 
-    public ProductAdapter2(List<ProductModel> items) {
+    public ProductListItemAdapter(List<ProductModel> items) {
         this.items = items;
     }
 

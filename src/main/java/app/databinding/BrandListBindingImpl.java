@@ -11,7 +11,7 @@ import ir.arvandkala.R;
  * Binding for a list screen with two included layouts and a filter text whose click toggles the
  * published filter on the activity.
  */
-public class ProductListBinding2 extends app.databinding.BrandListBinding implements app.callback.ClickHandler.Listener {
+public class BrandListBindingImpl extends app.databinding.BrandListBinding implements app.callback.ClickHandler.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,12 +47,12 @@ public class ProductListBinding2 extends app.databinding.BrandListBinding implem
     private final android.view.View.OnClickListener filterClickListener;
 
     private long dirtyFlags = -1L;
-    public ProductListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public BrandListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 18 must match the IncludedLayouts size and the highest slot used, which is 17,
         // plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ProductListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BrandListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 2 is the local field count: field 0 is the toolbar include and field 1 is the
         // basket include, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
