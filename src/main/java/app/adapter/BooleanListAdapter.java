@@ -25,7 +25,7 @@ public class BooleanListAdapter extends RecyclerView.Adapter<ColorViewHolder> {
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull ColorViewHolder colorViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ColorViewHolder colorViewHolder, int position) {
         // The position is read from the holder rather than from the parameter, so it is the
         // holder's current adapter position.
         colorViewHolder.setSelected(items.get(colorViewHolder.getAdapterPosition()));
@@ -33,7 +33,7 @@ public class BooleanListAdapter extends RecyclerView.Adapter<ColorViewHolder> {
     }
 
     @NonNull
-    public ColorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ColorViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = BooleanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ColorViewHolder(binding);
     }

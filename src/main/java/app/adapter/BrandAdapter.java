@@ -28,13 +28,13 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BrandViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull BrandViewHolder holder, int position) {
         holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener);
     }
 
     @NonNull
     @Override
-    public BrandViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public BrandViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new BrandViewHolder(ProductListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

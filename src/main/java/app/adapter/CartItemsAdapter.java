@@ -27,13 +27,13 @@ public class CartItemsAdapter extends RecyclerView.Adapter<CartItemViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CartItemViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull CartItemViewHolder holder, int position) {
         holder.bind(items.get(holder.getAdapterPosition()), holder.getAdapterPosition(), listener);
     }
 
     @NonNull
     @Override
-    public CartItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public CartItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new CartItemViewHolder(BasketCartItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

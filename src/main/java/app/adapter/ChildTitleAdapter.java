@@ -29,7 +29,7 @@ public class ChildTitleAdapter extends RecyclerView.Adapter<LabelViewHolder> {
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull LabelViewHolder labelViewHolder, int i) {
+    public void onBindViewHolder(@NonNull LabelViewHolder labelViewHolder, int position) {
         // The same adapter position is passed to the listener callback and used to look up the
         // title, so both stay in step.
         labelViewHolder.bind(listener, labelViewHolder.getAdapterPosition(), items.get(labelViewHolder.getAdapterPosition()).getTitle());
@@ -37,7 +37,7 @@ public class ChildTitleAdapter extends RecyclerView.Adapter<LabelViewHolder> {
     }
 
     @NonNull
-    public LabelViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public LabelViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = CategoryProductListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new LabelViewHolder(binding);
     }

@@ -28,14 +28,14 @@ public class LineItemAdapter extends RecyclerView.Adapter<LineItemViewHolder> {
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull LineItemViewHolder lineItemViewHolder, int i) {
+    public void onBindViewHolder(@NonNull LineItemViewHolder lineItemViewHolder, int position) {
         // Here the argument order is item, then listener, then position, as in NewsAdapter.
         lineItemViewHolder.bind(items.get(lineItemViewHolder.getAdapterPosition()), listener, lineItemViewHolder.getAdapterPosition());
 
     }
 
     @NonNull
-    public LineItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public LineItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         binding = ProductDetailItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new LineItemViewHolder(binding);

@@ -35,7 +35,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ChipHolder> {
 
     @NonNull
     @Override
-    public ChipHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ChipHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ChipHolder(CategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

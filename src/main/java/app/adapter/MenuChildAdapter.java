@@ -34,13 +34,13 @@ public class MenuChildAdapter extends RecyclerView.Adapter<BannerViewHolder> {
 
     @NonNull
     @Override
-    public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public BannerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = ItemBannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BannerViewHolder(binding);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BannerViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull BannerViewHolder holder, int position) {
         ItemBannerBinding binding = holder.getBinding();
         binding.setListener(listener);
         binding.setDepth(depth);

@@ -27,7 +27,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull NewsViewHolder newsViewHolder, int i) {
+    public void onBindViewHolder(@NonNull NewsViewHolder newsViewHolder, int position) {
         // Here the argument order is item, then listener, then position, which differs from
         // several sibling adapters.
         newsViewHolder.bind(items.get(newsViewHolder.getAdapterPosition()), listener, newsViewHolder.getAdapterPosition());
@@ -35,7 +35,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsViewHolder> {
     }
 
     @NonNull
-    public NewsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public NewsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = ItemNewsBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new NewsViewHolder(binding);
     }

@@ -26,15 +26,13 @@ public class NoticeBasketAdapter extends RecyclerView.Adapter<NoticeBasketHolder
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull NoticeBasketHolder NoticeBasketHolder, int i) {
-        // The parameter name matches the class name, so inside this method NoticeBasketHolder
-        // refers to the parameter.
-        NoticeBasketHolder.bind(items.get(NoticeBasketHolder.getAdapterPosition()), NoticeBasketHolder.getAdapterPosition(), listener);
+    public void onBindViewHolder(@NonNull NoticeBasketHolder holder, int position) {
+        holder.bind(items.get(holder.getAdapterPosition()), holder.getAdapterPosition(), listener);
 
     }
 
     @NonNull
-    public NoticeBasketHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public NoticeBasketHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = NoticeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new NoticeBasketHolder(binding);
     }

@@ -28,13 +28,13 @@ public class NotifyProductAdapter extends RecyclerView.Adapter<NotifyProductView
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull NotifyProductViewHolder productListHolder, int i) {
-        productListHolder.bind(productListHolder.getAdapterPosition(), items.get(productListHolder.getAdapterPosition()), listener);
+    public void onBindViewHolder(@NonNull NotifyProductViewHolder holder, int position) {
+        holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener);
 
     }
 
     @NonNull
-    public NotifyProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public NotifyProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = NotifyProductBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new NotifyProductViewHolder(binding);
     }

@@ -27,13 +27,13 @@ public class OfferProductAdapter extends RecyclerView.Adapter<SimpleProductViewH
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SimpleProductViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull SimpleProductViewHolder holder, int position) {
         holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener);
     }
 
     @NonNull
     @Override
-    public SimpleProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public SimpleProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new SimpleProductViewHolder(ProductOfferItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -28,7 +28,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderViewHolder> {
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull OrderViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull OrderViewHolder holder, int position) {
 
         // The position is read from the holder, so it matches the item lookup.
         holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener);
@@ -36,7 +36,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderViewHolder> {
     }
 
     @NonNull
-    public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public OrderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = OrderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OrderViewHolder(binding);
     }

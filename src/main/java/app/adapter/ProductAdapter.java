@@ -41,14 +41,14 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductListHolder> {
         AppUtils.loadImage(imgUrl, view);
     }
 
-    public void onBindViewHolder(@NonNull ProductListHolder productListHolder, int i) {
+    public void onBindViewHolder(@NonNull ProductListHolder productListHolder, int position) {
         // The holder receives the position first, then the product, then the listener.
         productListHolder.bind(productListHolder.getAdapterPosition(), items.get(productListHolder.getAdapterPosition()), listener);
 
     }
 
     @NonNull
-    public ProductListHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ProductListHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = LatestProductItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ProductListHolder(binding);
     }

@@ -28,7 +28,7 @@ public class ProductCardAdapter extends RecyclerView.Adapter<ProductCardViewHold
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull ProductCardViewHolder productCardViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ProductCardViewHolder productCardViewHolder, int position) {
 
         // The holder's adapter position is used for both the lookup and the callback.
         productCardViewHolder.bind(productCardViewHolder.getAdapterPosition(), items.get(productCardViewHolder.getAdapterPosition()), listener);
@@ -36,7 +36,7 @@ public class ProductCardAdapter extends RecyclerView.Adapter<ProductCardViewHold
     }
 
     @NonNull
-    public ProductCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ProductCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = ProductCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ProductCardViewHolder(binding);
     }

@@ -30,13 +30,13 @@ public class ProductGridAdapter extends RecyclerView.Adapter<CountdownProductHol
         this.itemWidth = itemWidth;
     }
 
-    public void onBindViewHolder(@NonNull CountdownProductHolder countdownProductHolder, int i) {
+    public void onBindViewHolder(@NonNull CountdownProductHolder countdownProductHolder, int position) {
         countdownProductHolder.bind(countdownProductHolder.getAdapterPosition(), items.get(countdownProductHolder.getAdapterPosition()), listener);
 
     }
 
     @NonNull
-    public CountdownProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public CountdownProductHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = ItemCountdownProductBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         // With only one item the width from the inflated layout is kept. With more than one, each
         // card's container is forced to itemWidth pixels.

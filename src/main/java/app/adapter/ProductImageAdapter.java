@@ -32,13 +32,13 @@ public class ProductImageAdapter extends RecyclerView.Adapter<ImageListItemHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ImageListItemHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ImageListItemHolder holder, int position) {
         holder.bind(items.get(holder.getAdapterPosition()), listener, parentPosition, parentView);
     }
 
     @NonNull
     @Override
-    public ImageListItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ImageListItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ImageListItemHolder(ImageListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -27,13 +27,13 @@ public class ProductListItemAdapter extends RecyclerView.Adapter<ProductViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProductViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
         holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener);
     }
 
     @NonNull
     @Override
-    public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ProductViewHolder(ProductListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -30,13 +30,13 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ReviewViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ReviewViewHolder holder, int position) {
         holder.bind(items.get(holder.getAdapterPosition()), fragmentManager, productName);
     }
 
     @NonNull
     @Override
-    public ReviewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ReviewViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ReviewViewHolder(ReviewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

@@ -29,13 +29,13 @@ public class ShippingAdapter extends RecyclerView.Adapter<ShippingViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ShippingViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ShippingViewHolder holder, int position) {
         holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener, freeShipping);
     }
 
     @NonNull
     @Override
-    public ShippingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ShippingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ShippingViewHolder(ShippingItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

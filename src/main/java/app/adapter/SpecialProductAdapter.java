@@ -27,13 +27,13 @@ public class SpecialProductAdapter extends RecyclerView.Adapter<ProductGridHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProductGridHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ProductGridHolder holder, int position) {
         holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener);
     }
 
     @NonNull
     @Override
-    public ProductGridHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ProductGridHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ProductGridHolder(SpecialListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

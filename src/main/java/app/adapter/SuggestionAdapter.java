@@ -27,13 +27,13 @@ public class SuggestionAdapter extends RecyclerView.Adapter<StateViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull StateViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull StateViewHolder holder, int position) {
         holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener);
     }
 
     @NonNull
     @Override
-    public StateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public StateViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new StateViewHolder(StateItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 

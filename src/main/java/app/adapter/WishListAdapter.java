@@ -28,13 +28,13 @@ public class WishListAdapter extends RecyclerView.Adapter<WishlistHolder> {
         this.items = items;
     }
 
-    public void onBindViewHolder(@NonNull WishlistHolder wishlistHolder, int i) {
+    public void onBindViewHolder(@NonNull WishlistHolder wishlistHolder, int position) {
         wishlistHolder.bind(wishlistHolder.getAdapterPosition(), items.get(wishlistHolder.getAdapterPosition()), listener);
 
     }
 
     @NonNull
-    public WishlistHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public WishlistHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         binding = WishListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new WishlistHolder(binding);
     }
