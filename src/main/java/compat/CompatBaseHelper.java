@@ -1,6 +1,6 @@
 package compat;
 
 /**
- * Subclass of a2.b adding no members.
+ * Subclass of an unidentified library class, adding no members.
  */
-public class CompatBaseHelper extends a2.b {}
+public class CompatBaseHelper extends unidentified.CompatBaseHelperParent {}

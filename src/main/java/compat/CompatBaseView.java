@@ -1,6 +1,6 @@
 package compat;
 
 /**
- * Subclass of b2.a_2 adding no members.
+ * Subclass of an unidentified library class, adding no members.
  */
-public class CompatBaseView extends b2.a_2 {}
+public class CompatBaseView extends unidentified.CompatBaseViewParent {}
