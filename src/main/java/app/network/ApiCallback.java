@@ -69,7 +69,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
     private String parseErrorBody(Response<T> response) {
         try {
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            ArvandApiRoot errorObj = gson.fromJson(response.errorBody().string(), ArvandApiRoot.class);
+            gson.fromJson(response.errorBody().string(), ArvandApiRoot.class);
             return "";
         } catch (Exception ex) {
             return GlobalApplication.getContext().getString(R.string.failed_message);
