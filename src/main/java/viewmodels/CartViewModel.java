@@ -56,7 +56,7 @@ public class CartViewModel extends AndroidViewModel {
      */
     public LiveData<String> removeCartItem(String itemKey)
     {
-        removeResult = repository.fetchCartStatus(itemKey);
+        removeResult = repository.removeCartItem(itemKey);
         return removeResult;
     }
 

@@ -86,12 +86,11 @@ public class CartRepository {
         return result;
     }
     /**
-     * Despite the name, this sends removeCartItem for productKey and publishes the server's string
-     * reply.
+     * Sends removeCartItem for the cart item key and publishes the server's string reply.
      */
-    public LiveData<String> fetchCartStatus(String productKey) {
+    public LiveData<String> removeCartItem(String itemKey) {
         MutableLiveData<String> result = new MutableLiveData<>();
-        ApiClientFactory.getInstance().createCookieService(ApiService.class).removeCartItem(productKey)
+        ApiClientFactory.getInstance().createCookieService(ApiService.class).removeCartItem(itemKey)
                 .enqueue(new ApiCallback<String>() {
                     @Override
                     public void showError(@NonNull Call<String> call, Throwable t, @NonNull String msg) {
