@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -26,8 +27,7 @@ public class Prefs {
      */
     public static SharedPreferences getPreferences() {
         if (preferences == null){
-            // Mode 0 is Context.MODE_PRIVATE.
-            preferences = GlobalApplication.getContext().getSharedPreferences("arvanadkala.ir", 0);
+            preferences = GlobalApplication.getContext().getSharedPreferences("arvanadkala.ir", Context.MODE_PRIVATE);
         }
         return preferences;
     }
