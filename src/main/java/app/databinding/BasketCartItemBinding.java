@@ -50,8 +50,8 @@ public abstract class BasketCartItemBinding extends ViewDataBinding {
     @NonNull
     public final MaterialCardView cartCountCard;
 
-    protected BasketCartItemBinding(final Object o, final View view, final int n, final MaterialCardView cartCard, final ImageView cartImage, final TextView cartTitle, final View cartDivider, final MaterialCardView cartRoot, final ImageView cartThumb, final RelativeLayout cartRemoveIcon, final TextView cartPrice, final TextView cartQuantity, final TextView cartSubtitle, final TextView cartTotal, final TextView cartLabel, final TextView cartCount, final MaterialCardView cartCountCard) {
-        super(o, view, n);
+    protected BasketCartItemBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final MaterialCardView cartCard, final ImageView cartImage, final TextView cartTitle, final View cartDivider, final MaterialCardView cartRoot, final ImageView cartThumb, final RelativeLayout cartRemoveIcon, final TextView cartPrice, final TextView cartQuantity, final TextView cartSubtitle, final TextView cartTotal, final TextView cartLabel, final TextView cartCount, final MaterialCardView cartCountCard) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.cartCard = cartCard;
         this.cartImage = cartImage;
         this.cartTitle = cartTitle;
@@ -69,15 +69,15 @@ public abstract class BasketCartItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static BasketCartItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static BasketCartItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static BasketCartItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
+    public static BasketCartItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast holds only while the adapter_basket_cart_item layout is generated as a
         // data-binding layout of this type.
-        return (BasketCartItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_basket_cart_item, viewGroup, b, o);
+        return (BasketCartItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_basket_cart_item, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -127,10 +127,10 @@ public class HomeBinding extends ActivityMainBinding implements ClickHandler.Lis
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         boolean b = true;
         dispatch: {
-            switch (n) {
+            switch (sourceId) {
                 case 9: {
                     final MainActivity mActivity = this.mActivity;
                     if (mActivity == null) {
@@ -290,25 +290,25 @@ public class HomeBinding extends ActivityMainBinding implements ClickHandler.Lis
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean onChangeBasket = false;
         // Field ids run toolbar 0, search bar 1, basket 2, and each maps to its own dirty bit:
         // 0x1, 0x2 and 0x4.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 onChangeBasket = false;
                 break;
             }
             case 2: {
-                onChangeBasket = this.onChangeBasket((BasketLayoutBinding)o, n2);
+                onChangeBasket = this.onChangeBasket((BasketLayoutBinding)object, fieldId);
                 break;
             }
             case 1: {
-                onChangeBasket = this.onChangeSearchBar((SearchKeywordBinding)o, n2);
+                onChangeBasket = this.onChangeSearchBar((SearchKeywordBinding)object, fieldId);
                 break;
             }
             case 0: {
-                onChangeBasket = this.onChangeToolbar((ToolbarBinding)o, n2);
+                onChangeBasket = this.onChangeToolbar((ToolbarBinding)object, fieldId);
                 break;
             }
         }
@@ -336,20 +336,20 @@ public class HomeBinding extends ActivityMainBinding implements ClickHandler.Lis
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b = true;
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
         // Variable id 5 is also the id passed to notifyPropertyChanged in setActivity.
-        if (5 == n) {
-            this.setActivity((MainActivity)o);
+        if (5 == variableId) {
+            this.setActivity((MainActivity)variable);
         }
         else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
-    private boolean onChangeBasket(final BasketLayoutBinding basketLayoutBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeBasket(final BasketLayoutBinding basketLayoutBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
                 return true;
@@ -358,8 +358,8 @@ public class HomeBinding extends ActivityMainBinding implements ClickHandler.Lis
         return false;
     }
 
-    private boolean onChangeToolbar(final ToolbarBinding toolbarBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeToolbar(final ToolbarBinding toolbarBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;
@@ -368,8 +368,8 @@ public class HomeBinding extends ActivityMainBinding implements ClickHandler.Lis
         return false;
     }
 
-    private boolean onChangeSearchBar(final SearchKeywordBinding searchBarBinding, final int n) {
-        if (n == 0) {
+    private boolean onChangeSearchBar(final SearchKeywordBinding searchBarBinding, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
                 return true;

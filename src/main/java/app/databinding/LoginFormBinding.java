@@ -68,12 +68,12 @@ public class LoginFormBinding extends LoginFormBindingBase implements ClickHandl
     }
 
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         final boolean b = false;
         boolean b2 = false;
         dispatch: {
-            if (n != 1) {
-                if (n != 2) {
+            if (sourceId != 1) {
+                if (sourceId != 2) {
                     break dispatch;
                 }
                 final LoginFragment viewModel = this.mViewModel;
@@ -138,12 +138,12 @@ public class LoginFormBinding extends LoginFormBindingBase implements ClickHandl
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
-        if (n != 0) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
         // Field 0 is the loading layout; any other field id reports no change.
-        return this.onChangeLoadingLoading((LoadingLayoutBinding)o, n2);
+        return this.onChangeLoadingLoading((LoadingLayoutBinding)object, fieldId);
     }
 
     @Override
@@ -163,20 +163,20 @@ public class LoginFormBinding extends LoginFormBindingBase implements ClickHandl
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b = true;
-        if (5 == n) {
-            this.setFragment((LoginFragment)o);
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            this.setFragment((LoginFragment)variable);
         }
         else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 
-    private boolean onChangeLoadingLoading(final LoadingLayoutBinding loadingLayoutBinding, final int n) {
+    private boolean onChangeLoadingLoading(final LoadingLayoutBinding loadingLayoutBinding, final int fieldId) {
         // Only property 0 of the included binding marks this one dirty, with bit 0x1.
-        if (n == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
                 return true;

@@ -27,8 +27,8 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView noticeText;
 
-    protected NoticeItemBinding(final Object o, final View view, final int n, final ImageView noticeBadge, final ImageView noticeIcon, final RelativeLayout noticeRoot, final TextView noticeText) {
-        super(o, view, n);
+    protected NoticeItemBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final ImageView noticeBadge, final ImageView noticeIcon, final RelativeLayout noticeRoot, final TextView noticeText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.noticeBadge = noticeBadge;
         this.noticeIcon = noticeIcon;
         this.noticeRoot = noticeRoot;
@@ -36,15 +36,15 @@ public abstract class NoticeItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static NoticeItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static NoticeItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static NoticeItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
+    public static NoticeItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent, @Nullable final Object bindingComponent) {
         // Inflates adapter_notice_item; the layout must produce a binding of this type for the
         // cast to succeed.
-        return (NoticeItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_notice_item, viewGroup, b, o);
+        return (NoticeItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_notice_item, viewGroup, attachToParent, bindingComponent);
     }
 }

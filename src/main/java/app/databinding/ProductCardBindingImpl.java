@@ -80,7 +80,7 @@ public class ProductCardBindingImpl extends ProductCardBindingBase {
     }
 
     @Override
-    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -95,15 +95,15 @@ public class ProductCardBindingImpl extends ProductCardBindingBase {
     }
 
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
-        boolean b = true;
-        if (6 == n) {
-            this.setDescription((String)o);
-            b = true;
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            this.setDescription((String)variable);
+            variableSet = true;
         }
         else {
-            b = false;
+            variableSet = false;
         }
-        return b;
+        return variableSet;
     }
 }

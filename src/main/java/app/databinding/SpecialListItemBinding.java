@@ -47,8 +47,8 @@ public abstract class SpecialListItemBinding extends ViewDataBinding {
     @Bindable
     protected String title;
 
-    protected SpecialListItemBinding(final Object o, final View view, final int n, final MaterialButton specialButton, final TextView specialBadge, final ImageView specialImage, final MaterialCardView specialCard, final TextView specialOldPrice, final TextView specialPrice, final TextView specialSubtitle, final MaterialCardView specialOuterCard) {
-        super(o, view, n);
+    protected SpecialListItemBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final MaterialButton specialButton, final TextView specialBadge, final ImageView specialImage, final MaterialCardView specialCard, final TextView specialOldPrice, final TextView specialPrice, final TextView specialSubtitle, final MaterialCardView specialOuterCard) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.specialButton = specialButton;
         this.specialBadge = specialBadge;
         this.specialImage = specialImage;
@@ -60,19 +60,19 @@ public abstract class SpecialListItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static SpecialListItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflate(layoutInflater, viewGroup, b, DataBindingUtil.getDefaultComponent());
+    public static SpecialListItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static SpecialListItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b, @Nullable final Object o) {
+    public static SpecialListItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast requires adapter_special_list_item to inflate into a subclass of this binding.
-        return (SpecialListItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_special_list_item, viewGroup, b, o);
+        return (SpecialListItemBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.adapter_special_list_item, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
      * Implementations store the title and request a rebind; null is accepted.
      */
-    public abstract void setTitle(@Nullable final String p0);
+    public abstract void setTitle(@Nullable final String title);
 }
