@@ -21,7 +21,6 @@ import ir.galreren.activity.ProductListActivity;
 import ir.galreren.model.MenuModel;
 import ir.galreren.model.StaticModel;
 
-import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -36,7 +35,6 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MenuViewHolder> implem
     private Activity activity;
 
     public MainMenuAdapter(List<MenuModel.Item> items, Activity activity, List<StaticModel> staticItems) {
-        new LinkedList<>();
         this.items = items;
         this.activity = activity;
         this.staticItems = staticItems;

@@ -32,8 +32,8 @@ public class ProductImagePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         // Only each image's src is given to the fragment.
-        return ProductImageFragment.newInstance(images.get(arg0).getSrc(), fullscreen);
+        return ProductImageFragment.newInstance(images.get(position).getSrc(), fullscreen);
     }
 }

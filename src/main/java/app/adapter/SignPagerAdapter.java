@@ -35,9 +35,9 @@ public class SignPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
+    public Fragment getItem(int position) {
         // With 2 titles, page 0 maps to SignType index 1 and page 1 maps to index 0.
-        SignType type = SignType.values()[titles.length - 1 - arg0];
+        SignType type = SignType.values()[titles.length - 1 - position];
         switch (type) {
             case Login:
                 // Each fragment is created once and reused on later calls.

@@ -30,7 +30,7 @@ public class SlideShowPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int arg0) {
-        return ParallaxFragment.newInstance(slides.get(arg0).getImage(), slides.get(arg0).getCat_ids(), slides.get(arg0).getTitle());
+    public Fragment getItem(int position) {
+        return ParallaxFragment.newInstance(slides.get(position).getImage(), slides.get(position).getCat_ids(), slides.get(position).getTitle());
     }
 }
