@@ -50,7 +50,7 @@ public abstract class AccountBinding extends ViewDataBinding {
      * Binding for the common toolbar layout.
      */
     @NonNull
-    public final BasketLayoutBinding3 toolbarBinding;
+    public final ToolbarBindingBase toolbarBinding;
 
     /**
      * Card that logs out the current user.
@@ -77,7 +77,7 @@ public abstract class AccountBinding extends ViewDataBinding {
             MaterialCardView addressListCard,
             MaterialCardView orderListCard,
             MaterialCardView productNewsCard,
-            BasketLayoutBinding3 toolbarBinding,
+            ToolbarBindingBase toolbarBinding,
             MaterialCardView logoutCard) {
         // localFieldCount is the number of observed local fields. The account subclass passes 1,
         // for the toolbar.

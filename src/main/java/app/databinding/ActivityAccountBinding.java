@@ -72,7 +72,7 @@ public class ActivityAccountBinding extends AccountBinding implements ClickHandl
       Object[] bindings) {
     // Slot to parameter: profile 4, wish list 1, address list 6, order list 5, product news 2,
     // toolbar 7, logout 3. The count 1 is the toolbar, which is local field 0.
-    super(bindingComponent, root, 1, (MaterialCardView) bindings[4], (MaterialCardView) bindings[1], (MaterialCardView) bindings[6], (MaterialCardView) bindings[5], (MaterialCardView) bindings[2], (BasketLayoutBinding3) bindings[7], (MaterialCardView) bindings[3]);
+    super(bindingComponent, root, 1, (MaterialCardView) bindings[4], (MaterialCardView) bindings[1], (MaterialCardView) bindings[6], (MaterialCardView) bindings[5], (MaterialCardView) bindings[2], (ToolbarBindingBase) bindings[7], (MaterialCardView) bindings[3]);
     // Clears the tags that mapBindings used to locate each view.
     this.profileCard.setTag(null);
     this.wishListCard.setTag(null);
@@ -154,12 +154,12 @@ public class ActivityAccountBinding extends AccountBinding implements ClickHandl
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onToolbarChanged((BasketLayoutBinding3) object, fieldId);
+        return onToolbarChanged((ToolbarBindingBase) object, fieldId);
     }
     return false;
   }
 
-  private boolean onToolbarChanged(BasketLayoutBinding3 binding, int fieldId) {
+  private boolean onToolbarChanged(ToolbarBindingBase binding, int fieldId) {
     // Only field 0 of the toolbar sets bit 1.
     if (fieldId == 0) {
       synchronized(this) {

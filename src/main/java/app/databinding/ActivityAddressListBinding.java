@@ -59,7 +59,7 @@ public class ActivityAddressListBinding extends AddressListBinding implements Cl
   private ActivityAddressListBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The count 1 is the toolbar, local field 0.
-    super(bindingComponent, root, 1, (MaterialCardView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (RelativeLayout) bindings[5], (BasketLayoutBinding3) bindings[2]);
+    super(bindingComponent, root, 1, (MaterialCardView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (RelativeLayout) bindings[5], (ToolbarBindingBase) bindings[2]);
     this.addCard.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -121,12 +121,12 @@ public class ActivityAddressListBinding extends AddressListBinding implements Cl
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onToolbarChanged((BasketLayoutBinding3) object, fieldId);
+        return onToolbarChanged((ToolbarBindingBase) object, fieldId);
     }
     return false;
   }
 
-  private boolean onToolbarChanged(BasketLayoutBinding3 binding, int fieldId) {
+  private boolean onToolbarChanged(ToolbarBindingBase binding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 1L;

@@ -66,7 +66,7 @@ public class ActivityAfterPaymentBinding
         // Local field count 1: the included toolbar binding is observed as local field 0, the only
         // case onFieldChange handles.
         super(bindingComponent, root, 1
-                , (MaterialButton) bindings[7], (TextView) bindings[6], (TextView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[4], (AppCompatRatingBar) bindings[11], (MaterialCardView) bindings[10], (TextView) bindings[13], (RecyclerView) bindings[14], (CardView) bindings[2], (ConstraintLayout) bindings[0], (MaterialButton) bindings[12], (RelativeLayout) bindings[3], (TextView) bindings[5], (BasketLayoutBinding3) bindings[1]);
+                , (MaterialButton) bindings[7], (TextView) bindings[6], (TextView) bindings[9], (ImageView) bindings[8], (ImageView) bindings[4], (AppCompatRatingBar) bindings[11], (MaterialCardView) bindings[10], (TextView) bindings[13], (RecyclerView) bindings[14], (CardView) bindings[2], (ConstraintLayout) bindings[0], (MaterialButton) bindings[12], (RelativeLayout) bindings[3], (TextView) bindings[5], (ToolbarBindingBase) bindings[1]);
         this.root.setTag(null);
         // Makes this binding the toolbar's container, so a rebind the toolbar requests is routed
         // through here.
@@ -123,13 +123,13 @@ public class ActivityAfterPaymentBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((BasketLayoutBinding3) object, fieldId);
+                return onChangeViewModel((ToolbarBindingBase) object, fieldId);
         }
         return false;
     }
 
     // Only a change of all fields (id 0) of the included toolbar marks this binding dirty
-    private boolean onChangeViewModel(BasketLayoutBinding3 ViewModel, int fieldId) {
+    private boolean onChangeViewModel(ToolbarBindingBase ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

@@ -61,7 +61,7 @@ public class ActivityAskOrderBinding extends AskOrderBinding implements ClickHan
   private ActivityAskOrderBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Two local fields: the toolbar is field 0 and the loading layout field 1.
-    super(bindingComponent, root, 2, (MaterialButton) bindings[1], (LoadingLayoutBinding) bindings[3], (EditText) bindings[6], (TextView) bindings[5], (EditText) bindings[8], (TextView) bindings[7], (RelativeLayout) bindings[0], (CardView) bindings[4], (BasketLayoutBinding3) bindings[2]);
+    super(bindingComponent, root, 2, (MaterialButton) bindings[1], (LoadingLayoutBinding) bindings[3], (EditText) bindings[6], (TextView) bindings[5], (EditText) bindings[8], (TextView) bindings[7], (RelativeLayout) bindings[0], (CardView) bindings[4], (ToolbarBindingBase) bindings[2]);
     this.submitButton.setTag(null);
     this.layoutRoot.setTag(null);
     setContainedBinding(this.toolbarInclude);

@@ -102,7 +102,7 @@ public class ActivityBasketListBinding extends BasketListBinding implements Clic
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[14]
             , (android.view.View) bindings[26]
-            , (BasketLayoutBinding3) bindings[6]
+            , (ToolbarBindingBase) bindings[6]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[24]
             );
@@ -187,11 +187,11 @@ public class ActivityBasketListBinding extends BasketListBinding implements Clic
         // Only field 0 (the toolbar) is watched. Other ids report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((BasketLayoutBinding3) object, fieldId);
+                return onChangeToolbar((ToolbarBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(BasketLayoutBinding3 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBindingBase Toolbar, int fieldId) {
         // Field id 0 means the toolbar binding as a whole changed. This marks 0x1 and returns true
         // to request a rebind; other field ids are ignored.
         if (fieldId == 0) {

@@ -73,7 +73,7 @@ public class ActivityBrandProductListBinding extends BrandProductListBinding {
         , (TextView) bindings[16], (RelativeLayout) bindings[9], (RelativeLayout) bindings[17]
         , (ProgressBar) bindings[10], (RelativeLayout) bindings[12], (ImageView) bindings[13]
         , (RecyclerView) bindings[5], (SwitchCompat) bindings[6], (ConstraintLayout) bindings[0]
-        , (TextView) bindings[1], (TextView) bindings[8], (BasketLayoutBinding3) bindings[2]);
+        , (TextView) bindings[1], (TextView) bindings[8], (ToolbarBindingBase) bindings[2]);
     this.rootLayout.setTag(null);
     this.filterText.setTag(null);
     setContainedBinding(this.toolbarLayout);

@@ -55,7 +55,7 @@ public class ActivityForgotPasswordBinding extends ForgotPasswordBinding impleme
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
-            , (BasketLayoutBinding3) bindings[3]
+            , (ToolbarBindingBase) bindings[3]
             , (android.widget.EditText) bindings[7]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[6]
@@ -109,13 +109,13 @@ public class ActivityForgotPasswordBinding extends ForgotPasswordBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbar((BasketLayoutBinding3) object, fieldId);
+                return onChangeToolbar((ToolbarBindingBase) object, fieldId);
             case 1 :
                 return onChangeLayoutLoading((LoadingLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(BasketLayoutBinding3 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBindingBase Toolbar, int fieldId) {
         // Only field id 0 marks the toolbar dirty (bit 0x1). Any other property id is ignored and
         // returns false.
         if (fieldId == 0) {

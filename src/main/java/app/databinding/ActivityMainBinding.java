@@ -156,10 +156,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final TextView bottomNote;
 
   /**
-   * Another included binding, typed as the toolbar's base BasketLayoutBinding3.
+   * Another included binding, typed as the toolbar's base ToolbarBindingBase.
    */
   @NonNull
-  public final BasketLayoutBinding3 toolbar;
+  public final ToolbarBindingBase toolbar;
 
   @NonNull
   public final ImageView twitterButton;
@@ -184,7 +184,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
       TextView moreNewsText, MaterialCardView contentCard, SliderViewPager sliderPager,
       LinearLayoutCompat commentSection, RecyclerView commentRecycler, ImageView telegramButton,
       RecyclerView timerRecycler, TextView bottomTitle, TextView bottomSubtitle,
-      TextView bottomCaption, TextView bottomNote, BasketLayoutBinding3 toolbar,
+      TextView bottomCaption, TextView bottomNote, ToolbarBindingBase toolbar,
       ImageView twitterButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.supportText = supportText;

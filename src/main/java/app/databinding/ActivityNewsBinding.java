@@ -26,7 +26,7 @@ public abstract class ActivityNewsBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final BasketLayoutBinding3 toolbarLayout;
+  public final ToolbarBindingBase toolbarLayout;
 
   @Bindable
   protected NewsActivity activity;
@@ -35,7 +35,7 @@ public abstract class ActivityNewsBinding extends ViewDataBinding {
       LoadingLayoutBinding loadingLayout,
       RecyclerView newsList,
       TextView title,
-      BasketLayoutBinding3 toolbarLayout) {
+      ToolbarBindingBase toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
     this.newsList = newsList;

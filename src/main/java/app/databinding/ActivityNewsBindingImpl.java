@@ -54,7 +54,7 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding {
         , (LoadingLayoutBinding) bindings[2]
         , (RecyclerView) bindings[3]
         , (TextView) bindings[4]
-        , (BasketLayoutBinding3) bindings[1]);
+        , (ToolbarBindingBase) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.toolbarLayout);

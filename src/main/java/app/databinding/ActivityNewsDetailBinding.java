@@ -24,14 +24,14 @@ public abstract class ActivityNewsDetailBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @NonNull
-  public final BasketLayoutBinding3 toolbarLayout;
+  public final ToolbarBindingBase toolbarLayout;
 
   protected ActivityNewsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       WebView contentView,
       TextView dateText,
       TextView title,
       TextView titleText,
-      BasketLayoutBinding3 toolbarLayout) {
+      ToolbarBindingBase toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentView = contentView;
     this.dateText = dateText;

@@ -54,7 +54,7 @@ public class ActivityNewsDetailBindingImpl extends ActivityNewsDetailBinding {
         , (TextView) bindings[4]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
-        , (BasketLayoutBinding3) bindings[1]);
+        , (ToolbarBindingBase) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.toolbarLayout);

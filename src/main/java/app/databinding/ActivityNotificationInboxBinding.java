@@ -18,7 +18,7 @@ import ir.galreren.activity.NotificationInboxActivity;
  */
 public abstract class ActivityNotificationInboxBinding extends ViewDataBinding {
   @NonNull
-  public final BasketLayoutBinding3 basketLayoutBinding;
+  public final ToolbarBindingBase basketLayoutBinding;
 
   @NonNull
   public final LinearLayout noNotificationView;
@@ -39,7 +39,7 @@ public abstract class ActivityNotificationInboxBinding extends ViewDataBinding {
   protected NotificationInboxActivity activity;
 
   protected ActivityNotificationInboxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BasketLayoutBinding3 basketLayoutBinding, LinearLayout noNotificationView,
+      ToolbarBindingBase basketLayoutBinding, LinearLayout noNotificationView,
       RecyclerView notificationList, TextView titleView, BasketLayoutBinding toolbarBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.basketLayoutBinding = basketLayoutBinding;

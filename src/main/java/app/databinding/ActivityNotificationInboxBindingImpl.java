@@ -57,7 +57,7 @@ public class ActivityNotificationInboxBindingImpl extends ActivityNotificationIn
       Object[] bindings) {
     // localFieldCount 2: local field 0 is the toolbar and 1 is the basket layout, matching the
     // cases in onFieldChange.
-    super(bindingComponent, root, 2, (BasketLayoutBinding3) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[3], (TextView) bindings[4], (BasketLayoutBinding) bindings[2]);
+    super(bindingComponent, root, 2, (ToolbarBindingBase) bindings[1], (LinearLayout) bindings[5], (RecyclerView) bindings[3], (TextView) bindings[4], (BasketLayoutBinding) bindings[2]);
     setContainedBinding(this.basketLayoutBinding);
     this.constraintRoot = (ConstraintLayout) bindings[0];
     this.constraintRoot.setTag(null);
@@ -123,14 +123,14 @@ public class ActivityNotificationInboxBindingImpl extends ActivityNotificationIn
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onToolbarChanged((BasketLayoutBinding3) object, fieldId);
+        return onToolbarChanged((ToolbarBindingBase) object, fieldId);
       case 1 :
         return onBasketLayoutChanged((BasketLayoutBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onToolbarChanged(BasketLayoutBinding3 binding, int fieldId) {
+  private boolean onToolbarChanged(ToolbarBindingBase binding, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 1L;

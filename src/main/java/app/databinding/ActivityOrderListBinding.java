@@ -30,7 +30,7 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
   public final RecyclerView orderList;
 
   @NonNull
-  public final BasketLayoutBinding3 toolbar;
+  public final ToolbarBindingBase toolbar;
 
   @Bindable
   protected OrderListActivity activity;
@@ -40,7 +40,7 @@ public abstract class ActivityOrderListBinding extends ViewDataBinding {
       RelativeLayout loadingMore,
       LinearLayout noOrder,
       RecyclerView orderList,
-      BasketLayoutBinding3 toolbar) {
+      ToolbarBindingBase toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loading = loading;
     this.loadingMore = loadingMore;

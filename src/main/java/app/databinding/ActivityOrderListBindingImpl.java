@@ -57,7 +57,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding {
         , (RelativeLayout) bindings[4]
         , (LinearLayout) bindings[5]
         , (RecyclerView) bindings[2]
-        , (BasketLayoutBinding3) bindings[1]);
+        , (ToolbarBindingBase) bindings[1]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.toolbar);

@@ -190,7 +190,7 @@ public class ActivityPaymentBinding extends PaymentBinding implements ClickHandl
         , (TextView) bindings[53]
         , (ScrollView) bindings[54]
         , (TextView) bindings[55]
-        , (BasketLayoutBinding3) bindings[56]
+        , (ToolbarBindingBase) bindings[56]
         , (TextView) bindings[57]
         , (TextView) bindings[58]);
     this.layoutFirst.setTag(null);

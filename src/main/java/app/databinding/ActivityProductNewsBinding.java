@@ -37,7 +37,7 @@ public class ActivityProductNewsBinding extends NotifyBinding  {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (BasketLayoutBinding3) bindings[1]
+            , (ToolbarBindingBase) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -90,11 +90,11 @@ public class ActivityProductNewsBinding extends NotifyBinding  {
         switch (localFieldId) {
             // Only field 0 (the toolbar) is watched. Other ids report no change.
             case 0 :
-                return onChangeToolbar((BasketLayoutBinding3) object, fieldId);
+                return onChangeToolbar((ToolbarBindingBase) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbar(BasketLayoutBinding3 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBindingBase Toolbar, int fieldId) {
         // Field id 0 means the toolbar binding as a whole changed. This marks 0x1 and requests a
         // rebind.
         if (fieldId == 0) {

@@ -155,7 +155,7 @@ public class ActivityProductPageBinding extends ProductPageBinding implements Cl
         , (android.widget.ImageView) bindings[7], (android.widget.TextView) bindings[20]
         , (android.widget.TextView) bindings[47], (CustomScrollView) bindings[15]
         , (com.google.android.material.tabs.TabLayout) bindings[5], (android.widget.RelativeLayout) bindings[22]
-        , (android.widget.TextView) bindings[50], (BasketLayoutBinding3) bindings[13]
+        , (android.widget.TextView) bindings[50], (ToolbarBindingBase) bindings[13]
         , (com.google.android.material.card.MaterialCardView) bindings[48]
         , (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[27]
         , (android.widget.RelativeLayout) bindings[53]
@@ -258,7 +258,7 @@ public class ActivityProductPageBinding extends ProductPageBinding implements Cl
       case 0 :
         return onGiftChange((NavigationLayoutBinding) object, fieldId);
       case 1 :
-        return onToolbarChange((BasketLayoutBinding3) object, fieldId);
+        return onToolbarChange((ToolbarBindingBase) object, fieldId);
       case 2 :
         return onBasketChange((BasketLayoutBinding) object, fieldId);
     }
@@ -274,7 +274,7 @@ public class ActivityProductPageBinding extends ProductPageBinding implements Cl
     }
     return false;
   }
-  private boolean onToolbarChange(BasketLayoutBinding3 object, int fieldId) {
+  private boolean onToolbarChange(ToolbarBindingBase object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;

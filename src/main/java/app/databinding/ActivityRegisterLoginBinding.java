@@ -54,7 +54,7 @@ public class ActivityRegisterLoginBinding extends RegisterLoginBinding {
   private ActivityRegisterLoginBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The count 1 is the toolbar, local field 0.
-    super(bindingComponent, root, 1, (TabLayout) bindings[2], (BasketLayoutBinding3) bindings[1], (ViewPager) bindings[3]);
+    super(bindingComponent, root, 1, (TabLayout) bindings[2], (ToolbarBindingBase) bindings[1], (ViewPager) bindings[3]);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setContainedBinding(this.toolbar);

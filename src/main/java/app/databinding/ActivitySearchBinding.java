@@ -68,7 +68,7 @@ public class ActivitySearchBinding extends SearchActivityBinding implements Clic
         // 3 observed local fields: 0 is the search bar, 1 the toolbar and 2 the basket. These
         // match the cases in onFieldChange and flags 0 to 2.
         super(bindingComponent, root, 3
-            , (BasketLayoutBinding3) bindings[2]
+            , (ToolbarBindingBase) bindings[2]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[6]
             , (androidx.appcompat.widget.SwitchCompat) bindings[8]

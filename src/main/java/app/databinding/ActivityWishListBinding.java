@@ -42,7 +42,7 @@ public class ActivityWishListBinding extends WishListBinding {
             , (android.widget.LinearLayout) bindings[5]
             , (LoadingLayoutBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
-            , (BasketLayoutBinding3) bindings[1]
+            , (ToolbarBindingBase) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         setContainedBinding(this.loadingLayout);
@@ -88,7 +88,7 @@ public class ActivityWishListBinding extends WishListBinding {
             case 0 :
                 return onChangeLayoutLoading((LoadingLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeToolbar((BasketLayoutBinding3) object, fieldId);
+                return onChangeToolbar((ToolbarBindingBase) object, fieldId);
         }
         return false;
     }
@@ -102,7 +102,7 @@ public class ActivityWishListBinding extends WishListBinding {
         }
         return false;
     }
-    private boolean onChangeToolbar(BasketLayoutBinding3 Toolbar, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBindingBase Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

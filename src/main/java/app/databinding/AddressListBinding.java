@@ -44,14 +44,14 @@ public abstract class AddressListBinding extends ViewDataBinding {
     public final RelativeLayout root;
 
     @NonNull
-    public final BasketLayoutBinding3 toolbarInclude;
+    public final ToolbarBindingBase toolbarInclude;
 
     @Bindable
     protected AddressListActivity activity;
 
     protected AddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialCardView addCard, TextView phoneText, TextView titleText, RelativeLayout root,
-            BasketLayoutBinding3 toolbarInclude) {
+            ToolbarBindingBase toolbarInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addCard = addCard;
         this.phoneText = phoneText;

@@ -80,7 +80,7 @@ public abstract class AfterPaymentBinding extends ViewDataBinding {
     public final TextView title;
 
     @NonNull
-    public final BasketLayoutBinding3 toolbar;
+    public final ToolbarBindingBase toolbar;
 
     @Bindable
     protected AfterPaymentActivity mActivity;
@@ -90,7 +90,7 @@ public abstract class AfterPaymentBinding extends ViewDataBinding {
             ImageView shareIcon, AppCompatRatingBar rate, MaterialCardView ratingLayout,
             TextView recommendationProduct, RecyclerView recommendationProductList,
             CardView result, ConstraintLayout root, MaterialButton submitRate,
-            RelativeLayout successfulPayment, TextView title, BasketLayoutBinding3 toolbar) {
+            RelativeLayout successfulPayment, TextView title, ToolbarBindingBase toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.homeButton = homeButton;
         this.orderCode = orderCode;

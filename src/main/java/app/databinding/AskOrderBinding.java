@@ -42,7 +42,7 @@ public abstract class AskOrderBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final BasketLayoutBinding3 toolbarInclude;
+    public final ToolbarBindingBase toolbarInclude;
 
     /**
      * inputFirst and inputSecond, and labelFirst and labelSecond, share types; swapping them
@@ -52,7 +52,7 @@ public abstract class AskOrderBinding extends ViewDataBinding {
             , MaterialButton submitButton, LoadingLayoutBinding headerInclude, EditText inputFirst
             , TextView labelFirst, EditText inputSecond, TextView labelSecond
             , RelativeLayout layoutRoot, CardView cardView
-            , BasketLayoutBinding3 toolbarInclude) {
+            , ToolbarBindingBase toolbarInclude) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.headerInclude = headerInclude;

@@ -128,7 +128,7 @@ public abstract class BasketListBinding extends ViewDataBinding {
    * Included toolbar binding.
    */
   @NonNull
-  public final BasketLayoutBinding3 toolbar;
+  public final ToolbarBindingBase toolbar;
 
   protected BasketListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView accountIcon, MaterialButton applyCouponButton, ImageView expandArrow,
@@ -140,7 +140,7 @@ public abstract class BasketListBinding extends ViewDataBinding {
       MaterialButton shareButton, RelativeLayout progressBar, ConstraintLayout rootView,
       View discountSeparator, ImageView checkoutButton, MaterialCardView summaryLayout,
       RecyclerView shippingRecycler, TextView shippingText, TextView summaryTitle,
-      View thirdDivider, BasketLayoutBinding3 toolbar, TextView summaryTotalText,
+      View thirdDivider, ToolbarBindingBase toolbar, TextView summaryTotalText,
       TextView finalPriceText) {
     // The toolbar parameter comes before summaryTotalText and finalPriceText, so it is not in field
     // declaration order; callers must follow the parameter order.

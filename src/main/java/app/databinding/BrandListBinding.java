@@ -48,7 +48,7 @@ public abstract class BrandListBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView title;
     @NonNull
-    public final BasketLayoutBinding3 toolbarLayout;
+    public final ToolbarBindingBase toolbarLayout;
     /**
      * Bindable activity. Subclasses supply setActivity.
      */
@@ -76,7 +76,7 @@ public abstract class BrandListBinding extends ViewDataBinding {
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
         , android.widget.TextView filterText
         , android.widget.TextView title
-        , BasketLayoutBinding3 toolbarLayout
+        , ToolbarBindingBase toolbarLayout
           ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backText = backText;

@@ -73,7 +73,7 @@ public class BrandListBindingImpl extends app.databinding.BrandListBinding imple
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[8]
-            , (app.databinding.BasketLayoutBinding3) bindings[2]
+            , (app.databinding.ToolbarBindingBase) bindings[2]
             );
         // Registering the include lets changes in it reach this binding through onFieldChange.
         this.setContainedBinding(this.basketLayout);
@@ -144,13 +144,13 @@ public class BrandListBindingImpl extends app.databinding.BrandListBinding imple
         switch (localFieldId) {
             case 0 :
                 // The field id sent by an include is routed here by its local field index.
-                return onChangeToolbarLayout((app.databinding.BasketLayoutBinding3) object, fieldId);
+                return onChangeToolbarLayout((app.databinding.ToolbarBindingBase) object, fieldId);
             case 1 :
                 return onChangeBasketLayout((app.databinding.BasketLayoutBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarLayout(app.databinding.BasketLayoutBinding3 toolbar, int fieldId) {
+    private boolean onChangeToolbarLayout(app.databinding.ToolbarBindingBase toolbar, int fieldId) {
         // Only field 0 counts as a change; other field ids return false and leave the dirty flags
         // as they are.
         if (fieldId == 0) {

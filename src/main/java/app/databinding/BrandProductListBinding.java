@@ -75,7 +75,7 @@ public abstract class BrandProductListBinding extends ViewDataBinding {
   public final TextView title;
 
   @NonNull
-  public final BasketLayoutBinding3 toolbarLayout;
+  public final ToolbarBindingBase toolbarLayout;
 
   @Bindable
   protected BrandProductListActivity activity;
@@ -86,7 +86,7 @@ public abstract class BrandProductListBinding extends ViewDataBinding {
       RelativeLayout loading, RelativeLayout loadingMore, ProgressBar loadingProgress,
       RelativeLayout noProductExist, ImageView noProductIcon, RecyclerView productList,
       SwitchCompat productListSwitch, ConstraintLayout rootLayout, TextView filterText,
-      TextView title, BasketLayoutBinding3 toolbarLayout) {
+      TextView title, ToolbarBindingBase toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backText = backText;
     this.basketLayout = basketLayout;

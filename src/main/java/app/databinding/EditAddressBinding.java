@@ -73,7 +73,7 @@ public abstract class EditAddressBinding extends ViewDataBinding {
     @NonNull
     public final TextView cityLabel;
     @NonNull
-    public final BasketLayoutBinding3 toolbar;
+    public final ToolbarBindingBase toolbar;
 
     @Bindable
     protected EditAddressActivity activity;
@@ -86,7 +86,7 @@ public abstract class EditAddressBinding extends ViewDataBinding {
             EditText mobileInput, TextView mobileLabel, EditText nationalCodeInput,
             TextView nationalCodeLabel, EditText emailInput, TextView emailLabel,
             ConstraintLayout mboundView0, EditText detailInput, AppCompatSpinner citySpinner,
-            TextView cityLabel, BasketLayoutBinding3 toolbar) {
+            TextView cityLabel, ToolbarBindingBase toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.nameInput = nameInput;
         this.addressRoot = addressRoot;

@@ -37,7 +37,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
     public final TextView titleCaption;
 
     @NonNull
-    public final BasketLayoutBinding3 toolbarLayout;
+    public final ToolbarBindingBase toolbarLayout;
 
     @NonNull
     public final EditText emailInput;
@@ -53,7 +53,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
 
     protected ForgotPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
             LoadingLayoutBinding header, MaterialButton submitButton, ConstraintLayout root,
-            TextView titleCaption, BasketLayoutBinding3 toolbarLayout, EditText emailInput,
+            TextView titleCaption, ToolbarBindingBase toolbarLayout, EditText emailInput,
             ImageView userNameIcon, TextView userNameTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.header = header;

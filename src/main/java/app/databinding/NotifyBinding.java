@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class NotifyBinding extends ViewDataBinding {
 
     @NonNull
-    public final BasketLayoutBinding3 toolbar;
+    public final ToolbarBindingBase toolbar;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class NotifyBinding extends ViewDataBinding {
     protected NotifyBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView title
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , BasketLayoutBinding3 toolbar) {
+        , ToolbarBindingBase toolbar) {
         // Subclasses must pass views in parameter order (title, recyclerView, toolbar).
         super(_bindingComponent, _root, _localFieldCount);
         this.title = title;

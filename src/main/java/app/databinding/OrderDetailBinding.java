@@ -32,7 +32,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final BasketLayoutBinding3 toolbarInclude;
+  public final ToolbarBindingBase toolbarInclude;
 
   @NonNull
   public final TextView trackingNumber;
@@ -52,7 +52,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
       RecyclerView productList,
       TextView shippingCost,
       TextView statusText,
-      BasketLayoutBinding3 toolbarInclude,
+      ToolbarBindingBase toolbarInclude,
       TextView trackingNumber,
       TextView updateStatusFirst,
       TextView updateStatusSecond) {

@@ -62,7 +62,7 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
         , (RecyclerView) bindings[9]
         , (TextView) bindings[5]
         , (TextView) bindings[3]
-        , (BasketLayoutBinding3) bindings[1]
+        , (ToolbarBindingBase) bindings[1]
         , (TextView) bindings[2]
         , (TextView) bindings[7]
         , (TextView) bindings[8]);

@@ -161,7 +161,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
      * interchangeable.
      */
     @NonNull
-    public final BasketLayoutBinding3 toolbarInclude;
+    public final ToolbarBindingBase toolbarInclude;
     @NonNull
     public final TextView labelTwentyFirst;
     @NonNull
@@ -198,7 +198,7 @@ public abstract class PaymentBinding extends ViewDataBinding {
             , RecyclerView recyclerFirst, TextView labelSeventeenth, TextView labelEighteenth
             , EditText inputSixth, MaterialCardView cardFifth, RecyclerView recyclerSecond
             , AppCompatSpinner spinnerSecond, TextView labelNineteenth, ScrollView scrollView
-            , TextView labelTwentieth, BasketLayoutBinding3 toolbarInclude, TextView labelTwentyFirst
+            , TextView labelTwentieth, ToolbarBindingBase toolbarInclude, TextView labelTwentyFirst
             , TextView labelTwentySecond) {
         // Passed straight through; it sets how many observable fields the base class tracks by
         // local id, counting from 0.

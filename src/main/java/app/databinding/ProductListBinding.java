@@ -26,7 +26,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
   public final TextView backText;
 
   @NonNull
-  public final BasketLayoutBinding3 basketLayout;
+  public final ToolbarBindingBase basketLayout;
 
   @NonNull
   public final RecyclerView categoryList;
@@ -96,7 +96,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
   public final BasketLayoutBinding toolbar;
 
   protected ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView backText, BasketLayoutBinding3 basketLayout, RecyclerView categoryList, View divider,
+      TextView backText, ToolbarBindingBase basketLayout, RecyclerView categoryList, View divider,
       ImageView errorIcon, RelativeLayout errorLayout, TextView errorMessage, View fakeLine,
       RelativeLayout loading, RelativeLayout loadingMore, ProgressBar loadingProgress,
       RelativeLayout noProductExist, ImageView noProductIcon, RecyclerView productList,

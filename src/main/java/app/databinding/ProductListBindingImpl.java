@@ -70,7 +70,7 @@ public class ProductListBindingImpl extends ProductListBinding implements ClickH
     // The value 2 is the number of local fields, for the toolbar and the basket layout. Array
     // indices here must match the slot table above.
     super(bindingComponent, root, 2,
-        (android.widget.TextView) bindings[14], (BasketLayoutBinding3) bindings[2]
+        (android.widget.TextView) bindings[14], (ToolbarBindingBase) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[10], (android.view.View) bindings[5], (android.widget.ImageView) bindings[19], (android.widget.RelativeLayout) bindings[18]
         , (android.widget.TextView) bindings[20], (android.view.View) bindings[4], (android.widget.RelativeLayout) bindings[12], (android.widget.RelativeLayout) bindings[15]
         , (android.widget.ProgressBar) bindings[13], (android.widget.RelativeLayout) bindings[16], (android.widget.ImageView) bindings[17], (androidx.recyclerview.widget.RecyclerView) bindings[6]

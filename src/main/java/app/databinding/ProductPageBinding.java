@@ -143,7 +143,7 @@ public abstract class ProductPageBinding extends androidx.databinding.ViewDataBi
     @NonNull
     public final android.widget.TextView brandNameText;
     @NonNull
-    public final app.databinding.BasketLayoutBinding3 toolbarLayout;
+    public final app.databinding.ToolbarBindingBase toolbarLayout;
     @NonNull
     public final com.google.android.material.card.MaterialCardView sellerCard;
     // Countdown hours and minutes, and the add-to-basket progress of the floating bar.
@@ -221,7 +221,7 @@ public abstract class ProductPageBinding extends androidx.databinding.ViewDataBi
         com.google.android.material.tabs.TabLayout tabLayout,
         android.widget.RelativeLayout ratingLayout,
         android.widget.TextView brandNameText,
-        app.databinding.BasketLayoutBinding3 toolbarLayout,
+        app.databinding.ToolbarBindingBase toolbarLayout,
         com.google.android.material.card.MaterialCardView sellerCard,
         android.widget.TextView hoursText,
         android.widget.TextView minutesText,

@@ -24,7 +24,7 @@ public abstract class RegisterLoginBinding extends ViewDataBinding {
     public final TabLayout tabLayout;
 
     @NonNull
-    public final BasketLayoutBinding3 toolbar;
+    public final ToolbarBindingBase toolbar;
 
     @NonNull
     public final ViewPager viewPager;
@@ -36,7 +36,7 @@ public abstract class RegisterLoginBinding extends ViewDataBinding {
     protected FragmentManager mFragmentManager;
 
     protected RegisterLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TabLayout tabLayout, BasketLayoutBinding3 toolbar, ViewPager viewPager) {
+            TabLayout tabLayout, ToolbarBindingBase toolbar, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

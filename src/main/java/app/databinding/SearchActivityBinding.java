@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SearchActivityBinding extends ViewDataBinding {
 
   @NonNull
-  public final BasketLayoutBinding3 basketLayout;
+  public final ToolbarBindingBase basketLayout;
   @NonNull
   public final android.view.View bgView;
   @NonNull
@@ -83,7 +83,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
    * that is 3.
    */
   protected SearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , BasketLayoutBinding3 basketLayout, android.view.View bgView
+      , ToolbarBindingBase basketLayout, android.view.View bgView
       , android.view.View f, androidx.appcompat.widget.SwitchCompat inStock
       , BasketLayoutBinding searchBarLayout, android.widget.ProgressBar loading
       , android.widget.RelativeLayout loadingMore, android.widget.TextView message

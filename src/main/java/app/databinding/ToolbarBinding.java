@@ -11,7 +11,7 @@ import ir.arvandkala.R;
  * Binding for the toolbar layout. The base exposes only the hamburger icon and the title, so the
  * root is kept here privately.
  */
-public class ToolbarBinding extends BasketLayoutBinding3 {
+public class ToolbarBinding extends ToolbarBindingBase {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -25,7 +25,7 @@ public abstract class WishListBinding extends ViewDataBinding {
   public final LinearLayout emptyLayout;
 
   @NonNull
-  public final BasketLayoutBinding3 toolbar;
+  public final ToolbarBindingBase toolbar;
 
   @NonNull
   public final RecyclerView wishListView;
@@ -39,7 +39,7 @@ public abstract class WishListBinding extends ViewDataBinding {
    */
   protected WishListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout recyclerHeader, LoadingLayoutBinding loadingLayout, LinearLayout emptyLayout,
-      BasketLayoutBinding3 toolbar, RecyclerView wishListView) {
+      ToolbarBindingBase toolbar, RecyclerView wishListView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerHeader = recyclerHeader;
     this.loadingLayout = loadingLayout;

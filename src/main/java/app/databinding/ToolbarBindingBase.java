@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the toolbar layout: an icon button and a text beside it, which most screens
  * use as back controls.
  */
-public abstract class BasketLayoutBinding3 extends ViewDataBinding {
+public abstract class ToolbarBindingBase extends ViewDataBinding {
 
     /**
      * Icon at the start of the toolbar (back, or the drawer menu on the main screen).
@@ -25,7 +25,7 @@ public abstract class BasketLayoutBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView backText;
 
-    protected BasketLayoutBinding3(Object component, View root, int localFieldCount,
+    protected ToolbarBindingBase(Object component, View root, int localFieldCount,
             ImageView backButton, TextView backText) {
         super(component, root, localFieldCount);
         this.backButton = backButton;
