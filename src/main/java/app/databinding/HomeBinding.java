@@ -128,104 +128,104 @@ public class HomeBinding extends ActivityMainBinding implements ClickHandler.Lis
 
     @Override
     public final void _internalCallbackOnClick(final int sourceId, final View view) {
-        boolean b = true;
+        boolean hasActivity = true;
         dispatch: {
             switch (sourceId) {
                 case 9: {
-                    final MainActivity mActivity = this.mActivity;
-                    if (mActivity == null) {
-                        b = false;
+                    final MainActivity activity = this.mActivity;
+                    if (activity == null) {
+                        hasActivity = false;
                     }
-                    if (!b) {
+                    if (!hasActivity) {
                         break;
                     }
-                    mActivity.openNotifications();
+                    activity.openNotifications();
                     break;
                 }
                 case 8: {
-                    final MainActivity mActivity2 = this.mActivity;
-                    if (mActivity2 == null) {
-                        b = false;
+                    final MainActivity activity = this.mActivity;
+                    if (activity == null) {
+                        hasActivity = false;
                     }
-                    if (!b) {
+                    if (!hasActivity) {
                         break;
                     }
-                    mActivity2.startBarcodeScan();
+                    activity.startBarcodeScan();
                     break;
                 }
                 case 7: {
-                    final MainActivity mActivity3 = this.mActivity;
-                    if (mActivity3 == null) {
-                        b = false;
+                    final MainActivity activity = this.mActivity;
+                    if (activity == null) {
+                        hasActivity = false;
                     }
-                    if (!b) {
+                    if (!hasActivity) {
                         break;
                     }
-                    mActivity3.openRulesPage();
+                    activity.openRulesPage();
                     break;
                 }
                 case 6: {
-                    final MainActivity mActivity4 = this.mActivity;
-                    if (mActivity4 == null) {
-                        b = false;
+                    final MainActivity activity = this.mActivity;
+                    if (activity == null) {
+                        hasActivity = false;
                     }
-                    if (!b) {
+                    if (!hasActivity) {
                         break;
                     }
-                    mActivity4.openPrivacyPage();
+                    activity.openPrivacyPage();
                     break;
                 }
                 case 5: {
-                    final MainActivity mActivity5 = this.mActivity;
-                    if (mActivity5 == null) {
-                        b = false;
+                    final MainActivity activity = this.mActivity;
+                    if (activity == null) {
+                        hasActivity = false;
                     }
-                    if (!b) {
+                    if (!hasActivity) {
                         break;
                     }
-                    mActivity5.openAboutPage();
+                    activity.openAboutPage();
                     break;
                 }
                 case 4: {
-                    final MainActivity mActivity6 = this.mActivity;
-                    if (mActivity6 == null) {
-                        b = false;
+                    final MainActivity activity = this.mActivity;
+                    if (activity == null) {
+                        hasActivity = false;
                     }
-                    if (!b) {
+                    if (!hasActivity) {
                         break;
                     }
-                    mActivity6.openTwitter();
+                    activity.openTwitter();
                     break;
                 }
                 case 3: {
-                    final MainActivity mActivity7 = this.mActivity;
-                    if (mActivity7 == null) {
-                        b = false;
+                    final MainActivity activity = this.mActivity;
+                    if (activity == null) {
+                        hasActivity = false;
                     }
-                    if (!b) {
+                    if (!hasActivity) {
                         break;
                     }
-                    mActivity7.openInstagram();
+                    activity.openInstagram();
                     break;
                 }
                 case 2: {
-                    final MainActivity mActivity8 = this.mActivity;
-                    if (mActivity8 == null) {
-                        b = false;
+                    final MainActivity activity = this.mActivity;
+                    if (activity == null) {
+                        hasActivity = false;
                     }
-                    if (!b) {
+                    if (!hasActivity) {
                         break;
                     }
-                    mActivity8.openTelegram();
+                    activity.openTelegram();
                     break;
                 }
                 case 1: {
-                    final MainActivity mActivity9 = this.mActivity;
-                    if (mActivity9 == null) {
-                        b = false;
+                    final MainActivity activity = this.mActivity;
+                    if (activity == null) {
+                        hasActivity = false;
                     }
-                    if (b) {
-                        mActivity9.openNews();
+                    if (hasActivity) {
+                        activity.openNews();
                         break dispatch;
                     }
                     break;
@@ -291,28 +291,28 @@ public class HomeBinding extends ActivityMainBinding implements ClickHandler.Lis
 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        boolean onChangeBasket = false;
+        boolean changed = false;
         // Field ids run toolbar 0, search bar 1, basket 2, and each maps to its own dirty bit:
         // 0x1, 0x2 and 0x4.
         switch (localFieldId) {
             default: {
-                onChangeBasket = false;
+                changed = false;
                 break;
             }
             case 2: {
-                onChangeBasket = this.onChangeBasket((BasketLayoutBinding)object, fieldId);
+                changed = this.onChangeBasket((BasketLayoutBinding)object, fieldId);
                 break;
             }
             case 1: {
-                onChangeBasket = this.onChangeSearchBar((SearchKeywordBinding)object, fieldId);
+                changed = this.onChangeSearchBar((SearchKeywordBinding)object, fieldId);
                 break;
             }
             case 0: {
-                onChangeBasket = this.onChangeToolbar((ToolbarBinding)object, fieldId);
+                changed = this.onChangeToolbar((ToolbarBinding)object, fieldId);
                 break;
             }
         }
-        return onChangeBasket;
+        return changed;
     }
 
     @Override

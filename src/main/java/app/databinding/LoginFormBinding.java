@@ -69,31 +69,30 @@ public class LoginFormBinding extends LoginFormBindingBase implements ClickHandl
 
     @Override
     public final void _internalCallbackOnClick(final int sourceId, final View view) {
-        final boolean b = false;
-        boolean b2 = false;
+        boolean hasViewModel = false;
         dispatch: {
             if (sourceId != 1) {
                 if (sourceId != 2) {
                     break dispatch;
                 }
                 final LoginFragment viewModel = this.mViewModel;
-                b2 = b;
+                hasViewModel = false;
                 if (viewModel != null) {
-                    b2 = true;
+                    hasViewModel = true;
                 }
-                if (b2) {
+                if (hasViewModel) {
                     viewModel.onLoginClicked();
                     break dispatch;
                 }
             }
             else {
-                final LoginFragment mViewModel = this.mViewModel;
-                b2 = b;
-                if (mViewModel != null) {
-                    b2 = true;
+                final LoginFragment viewModel = this.mViewModel;
+                hasViewModel = false;
+                if (viewModel != null) {
+                    hasViewModel = true;
                 }
-                if (b2) {
-                    mViewModel.openForgotPassword();
+                if (hasViewModel) {
+                    viewModel.openForgotPassword();
                 }
             }
         }
