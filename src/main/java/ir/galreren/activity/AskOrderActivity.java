@@ -74,10 +74,10 @@ public class AskOrderActivity extends BaseActivity {
      */
 
 
-    private void submitOrder(String phone) {
+    private void submitOrder(String orderId) {
         Call<OrderStatusModel> orderStatusCall = ApiClientFactory.getInstance()
                 .createAuthService(ApiService.class)
-                .getOrderStatus(phone);
+                .getOrderStatus(orderId);
 
         orderStatusCall.enqueue(new ApiCallback<OrderStatusModel>(false) {
             @Override
@@ -121,7 +121,7 @@ public class AskOrderActivity extends BaseActivity {
         });
     }
 
-    private void setPhoneErrorState(boolean isErrorState) {
+    private void setOrderCodeErrorState(boolean isErrorState) {
         if (isErrorState) {
             binding.labelFirst.setTextColor(GlobalApplication.getContext().getResources().getColor(R.color.red));
             binding.inputFirst.setBackgroundResource(R.drawable.frame_login_error);
@@ -131,7 +131,7 @@ public class AskOrderActivity extends BaseActivity {
         }
     }
 
-    private void setNameErrorState(boolean isErrorState) {
+    private void setPhoneErrorState(boolean isErrorState) {
         if (isErrorState) {
             binding.labelSecond.setTextColor(GlobalApplication.getContext().getResources().getColor(R.color.red));
             binding.inputSecond.setBackgroundResource(R.drawable.frame_login_error);
@@ -142,19 +142,19 @@ public class AskOrderActivity extends BaseActivity {
     }
 
     private boolean validateInputs() {
-        String orderCode = binding.inputSecond.getText().toString().trim();
+        String phone = binding.inputSecond.getText().toString().trim();
 
         if (TextUtils.isEmpty(binding.inputFirst.getText().toString().trim())) {
+            setOrderCodeErrorState(true);
+            return false;
+        }
+        setOrderCodeErrorState(false);
+
+        if (TextUtils.isEmpty(phone)) {
             setPhoneErrorState(true);
             return false;
         }
         setPhoneErrorState(false);
-
-        if (TextUtils.isEmpty(orderCode)) {
-            setNameErrorState(true);
-            return false;
-        }
-        setNameErrorState(false);
 
         return true;
     }
