@@ -66,7 +66,7 @@ public class NotificationInboxActivity extends BaseActivity implements Notificat
      * digits-converted "3". A null or non-numeric value throws inside the try and is ignored,
      * leaving the badge as it was.
      */
-    private void observeUnreadCount() {
+    private void observeBasketCount() {
 
         viewModel.fetchToken().observe(this, new Observer<String>() {
             @Override
@@ -162,7 +162,7 @@ public class NotificationInboxActivity extends BaseActivity implements Notificat
         super.onResume();
 
         // Runs on every resume, so the badge is refreshed after returning from another screen.
-        observeUnreadCount();
+        observeBasketCount();
 
     }
 
