@@ -166,19 +166,19 @@ public class StoryActivity extends BaseActivity {
         // it, and only its Drawable callback starts the timer, so a story without images gets no
         // timer from here.
         if (stories.get(currentIndex).getImages().size() > 0) {
-            String story_ = stories.get(currentIndex).getImages().get(0);
+            String imageUrl = stories.get(currentIndex).getImages().get(0);
             binding.secondProgress.setVisibility(View.VISIBLE);
-            Glide.with(this).load(story_).listener(new StoryImageLoadListener(this)).into(binding.previousButton);
+            Glide.with(this).load(imageUrl).listener(new StoryImageLoadListener(this)).into(binding.previousButton);
         } else
             binding.previousButton.setImageResource(0);
 
         // Marks the story seen in the stored list at the same index and writes the whole list
         // back. This relies on Prefs still holding the list read in onCreate, in the same order.
-        List<Story> arrStories = Prefs.getStories();
-        Story img = arrStories.get(currentIndex);
-        img.setSeen(true);
-        arrStories.set(currentIndex, img);
-        Prefs.setStories(arrStories);
+        List<Story> storedStories = Prefs.getStories();
+        Story story = storedStories.get(currentIndex);
+        story.setSeen(true);
+        storedStories.set(currentIndex, story);
+        Prefs.setStories(storedStories);
 
 
     }
@@ -274,7 +274,7 @@ public class StoryActivity extends BaseActivity {
     private View.OnLongClickListener longPressListener = this::pauseStory;
 
     @SuppressLint("ClickableViewAccessibility")
-    private View.OnTouchListener touchListener = (View.OnTouchListener) (view, event) -> handleTouch(view, event);
+    private View.OnTouchListener touchListener = (view, event) -> handleTouch(view, event);
 
     @Override
     protected void onDestroy() {

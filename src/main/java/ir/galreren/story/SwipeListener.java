@@ -29,8 +29,8 @@ public class SwipeListener extends GestureDetector.SimpleOnGestureListener {
             }
         }
 
-        private static boolean isInRange(double a, float low, float high) {
-            return a >= low && a < high;
+        private static boolean isInRange(double angle, float low, float high) {
+            return angle >= low && angle < high;
         }
     }
 
