@@ -220,7 +220,7 @@ public class EditAddressActivity extends BaseActivity {
      * emission goes to onCitiesLoaded.
      */
     final void loadCities(String code) {
-        StateRepository.getInstance().getStatesByCountry(code).observe(this, sltStateModels -> EditAddressActivity.this.onCitiesLoaded(sltStateModels));
+        StateRepository.getInstance().getStatesByCountry(code).observe(this, cityList -> EditAddressActivity.this.onCitiesLoaded(cityList));
     }
 
     /**
@@ -241,7 +241,7 @@ public class EditAddressActivity extends BaseActivity {
      * Starts the load chain; nothing else happens until this emits.
      */
     private void loadStates() {
-        StateCacheRepository.getInstance().getStates().observe(this, sltStateModels -> EditAddressActivity.this.onStatesLoaded(sltStateModels));
+        StateCacheRepository.getInstance().getStates().observe(this, stateList -> EditAddressActivity.this.onStatesLoaded(stateList));
     }
 
     /**
@@ -365,16 +365,16 @@ public class EditAddressActivity extends BaseActivity {
      * indexes. A fresh adapter and CitySelectListener replace any earlier ones, and the overlay is
      * hidden on both branches.
      */
-    private void onCitiesLoaded(List<StateModel> sltStateModels) {
+    private void onCitiesLoaded(List<StateModel> loadedCities) {
         binding.saveLayout.setVisibility(View.GONE);
-        if (sltStateModels != null) {
+        if (loadedCities != null) {
             cities.clear();
             StateModel cityModel = new StateModel();
             cityModel.setName("یک شهر را انتخاب کنید");
             // An empty code marks the placeholder as not being a real city.
             cityModel.setCode("");
             cities.add(cityModel);
-            cities.addAll(sltStateModels);
+            cities.addAll(loadedCities);
             cityAdapter = new CityAdapter(cities);
             binding.provinceSpinner.setAdapter(cityAdapter);
             binding.provinceSpinner.setOnItemSelectedListener(new CitySelectListener(this));
@@ -388,15 +388,15 @@ public class EditAddressActivity extends BaseActivity {
      * of an earlier state do not stay beside the new state list. The state spinner's first
      * reported selection then drives StateSelectListener and, through it, the city load.
      */
-    private void onStatesLoaded(List<StateModel> sltStateModels) {
-        if (sltStateModels != null) {
+    private void onStatesLoaded(List<StateModel> loadedStates) {
+        if (loadedStates != null) {
             if (cityAdapter != null) {
                 cities.clear();
                 cityAdapter = new CityAdapter(cities);
                 binding.provinceSpinner.setAdapter(cityAdapter);
             }
             states.clear();
-            states.addAll(sltStateModels);
+            states.addAll(loadedStates);
             binding.saveLayout.setVisibility(View.GONE);
             stateAdapter = new CityAdapter(states);
             binding.citySpinner.setAdapter(stateAdapter);
