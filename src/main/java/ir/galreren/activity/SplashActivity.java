@@ -100,11 +100,11 @@ public class SplashActivity extends BaseActivity {
     }
 
     // Compares versions part by part, as numbers.
-    private boolean isAppOutdated(String api) {
+    private boolean isAppOutdated(String minVersion) {
         // Example: installed "1.10" against a minimum of "1.9.1" compares 1 with 1, then 10 with 9,
         // so the app is current. A missing part counts as 0, a part counts by its leading digits
-        // ("2-beta" as 2), and a null api throws NullPointerException.
-        String[] installed = AppUtils.getAppVersion(SplashActivity.this).split("\\."), minimum = api.split("\\.");
+        // ("2-beta" as 2), and a null minVersion throws NullPointerException.
+        String[] installed = AppUtils.getAppVersion(SplashActivity.this).split("\\."), minimum = minVersion.split("\\.");
         for (int i = 0; i < Math.max(installed.length, minimum.length); i++) {
             long have = i < installed.length ? Long.parseLong("0" + installed[i].replaceAll("^(\\d*).*", "$1")) : 0;
             long need = i < minimum.length ? Long.parseLong("0" + minimum[i].replaceAll("^(\\d*).*", "$1")) : 0;
@@ -167,17 +167,17 @@ public class SplashActivity extends BaseActivity {
         // exception here, such as from a view lookup returning null, is swallowed and the dialog
         // keeps its default fonts.
         try {
-            Typeface yekan = ResourcesCompat.getFont(SplashActivity.this, R.font.iran_sanse_regular);
-            Typeface yekanBold = ResourcesCompat.getFont(SplashActivity.this, R.font.iran_sans_bold);
+            Typeface regularFont = ResourcesCompat.getFont(SplashActivity.this, R.font.iran_sanse_regular);
+            Typeface boldFont = ResourcesCompat.getFont(SplashActivity.this, R.font.iran_sans_bold);
             TextView textView = alertDialog.getWindow().findViewById(android.R.id.message);
             TextView alertTitle = alertDialog.getWindow().findViewById(R.id.alertTitle);
-            Button b1 = alertDialog.getWindow().findViewById(android.R.id.button1);
-            Button b2 = alertDialog.getWindow().findViewById(android.R.id.button2);
+            Button positiveButton = alertDialog.getWindow().findViewById(android.R.id.button1);
+            Button negativeButton = alertDialog.getWindow().findViewById(android.R.id.button2);
 
-            textView.setTypeface(yekan);
-            alertTitle.setTypeface(yekanBold);
-            b1.setTypeface(yekanBold);
-            b2.setTypeface(yekanBold);
+            textView.setTypeface(regularFont);
+            alertTitle.setTypeface(boldFont);
+            positiveButton.setTypeface(boldFont);
+            negativeButton.setTypeface(boldFont);
         } catch (Exception ignored) {
         }
     }
