@@ -27,7 +27,7 @@ public class GlobalApplication extends MultiDexApplication {
      * Set in onCreate and null before that, so AppDataBase.getInstance must not run earlier.
      */
     private static Context context;
-    private static ServiceLocator helper;
+    private static ServiceLocator serviceLocator;
 
     public static Context getContext() {
         return context;
@@ -37,7 +37,7 @@ public class GlobalApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
-        helper = ServiceLocator.create(this);
+        serviceLocator = ServiceLocator.create(this);
 
         ensureDeviceId();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
@@ -70,9 +70,9 @@ public class GlobalApplication extends MultiDexApplication {
         // intent from being changed by the sender.
         PendingIntent pendingIntent = PendingIntent.getActivities(getBaseContext(), 0,
                 list, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
-        AlarmManager mgr = (AlarmManager) getBaseContext().getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) getBaseContext().getSystemService(Context.ALARM_SERVICE);
         // Fires 100 ms after the current wall-clock time; RTC does not wake a sleeping device.
-        mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 100,
+        alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 100,
                 pendingIntent);
 
         // Ends the process at once with status 10 so the alarm starts a fresh one; the handler

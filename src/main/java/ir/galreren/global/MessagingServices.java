@@ -199,10 +199,10 @@ public class MessagingServices extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Logs the value passed to the overridden callback.
-        Log.d("ftokm", s);
+        Log.d("ftokm", token);
     }
 
     private void createNotificationChannel() {
