@@ -311,20 +311,20 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
     private void addSliderPageListener() {
         binding.sliderPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Exactly one indicator flag is true at a time, and it matches the selected page
                 // index.
                 Collections.fill(selectedFlags, false);
-                selectedFlags.set(i, true);
+                selectedFlags.set(position, true);
                 indicatorAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -370,8 +370,8 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
 
     private void loadLatestProducts() {
         ApiService apiService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
-        Call<List<ProductModel>> menuCall = apiService.getProductsByOrder("date", PublishStatus.Publish.getValue(), true);
-        menuCall.enqueue(new ApiCallback<List<ProductModel>>() {
+        Call<List<ProductModel>> latestCall = apiService.getProductsByOrder("date", PublishStatus.Publish.getValue(), true);
+        latestCall.enqueue(new ApiCallback<List<ProductModel>>() {
             @Override
             public void showResult(Call<List<ProductModel>> call, Response<List<ProductModel>> response, String tag) {
                 if (response.isSuccessful()) {
@@ -424,8 +424,8 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
 
     private void loadNews() {
         ApiService apiService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
-        Call<List<NewsModel>> menuCall = apiService.getNewsPosts(String.valueOf(1), PublishStatus.Publish.getValue());
-        menuCall.enqueue(new ApiCallback<List<NewsModel>>() {
+        Call<List<NewsModel>> newsCall = apiService.getNewsPosts(String.valueOf(1), PublishStatus.Publish.getValue());
+        newsCall.enqueue(new ApiCallback<List<NewsModel>>() {
             @Override
             public void showResult(Call<List<NewsModel>> call, Response<List<NewsModel>> response, String tag) {
                 if (response.isSuccessful()) {
@@ -554,8 +554,8 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
 
     private void loadSpecialProducts() {
         ApiService apiService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
-        Call<List<ProductModel>> saleCall = apiService.getFeaturedProducts("date", PublishStatus.Publish.getValue(), true);
-        saleCall.enqueue(new ApiCallback<List<ProductModel>>() {
+        Call<List<ProductModel>> specialCall = apiService.getFeaturedProducts("date", PublishStatus.Publish.getValue(), true);
+        specialCall.enqueue(new ApiCallback<List<ProductModel>>() {
             @Override
             public void showResult(Call<List<ProductModel>> call, Response<List<ProductModel>> response, String tag) {
                 if (response.isSuccessful()) {
@@ -578,8 +578,8 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
 
     private void loadStaticPages() {
         ApiService apiService = ApiClientFactory.getInstance().createAuthService(ApiService.class);
-        Call<List<StaticPageResponse>> menuCall = apiService.getStaticPages();
-        menuCall.enqueue(new ApiCallback<List<StaticPageResponse>>() {
+        Call<List<StaticPageResponse>> pagesCall = apiService.getStaticPages();
+        pagesCall.enqueue(new ApiCallback<List<StaticPageResponse>>() {
             @Override
             public void showResult(Call<List<StaticPageResponse>> call, Response<List<StaticPageResponse>> response, String tag) {
 
@@ -717,10 +717,10 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
         cartViewModel.addToCart(buildAddToCartBody(productId, quantity))
                 .observe(this, new Observer<AddToCartResponseModel>() {
                     @Override
-                    public void onChanged(@Nullable final AddToCartResponseModel obj) {
+                    public void onChanged(@Nullable final AddToCartResponseModel response) {
                         // A null response means the add failed. In that case only the failure
                         // snackbar is shown and the count is not refreshed.
-                        if (obj != null) {
+                        if (response != null) {
                             observeBasketCount();
                             AppUtils.showAddedToBasketSnackbar(findViewById(R.id.root),
                                     lastAddedName, MainActivity.this);
@@ -876,12 +876,12 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
                         R.anim.fade_out);
                 break;
             case R.id.category_name:
-                Intent i = new Intent(this, ProductListActivity.class);
+                Intent categoryIntent = new Intent(this, ProductListActivity.class);
                 AppState.setCategoryChildren(menuItems.get(position).getChildren());
-                i.putExtra("is_category_item_key", true);
-                i.putExtra(AppState.categoryModelKey, menuItems.get(position).getObjectId());
-                i.putExtra(AppState.titleKey, menuItems.get(position).getTitle());
-                startActivity(i);
+                categoryIntent.putExtra("is_category_item_key", true);
+                categoryIntent.putExtra(AppState.categoryModelKey, menuItems.get(position).getObjectId());
+                categoryIntent.putExtra(AppState.titleKey, menuItems.get(position).getTitle());
+                startActivity(categoryIntent);
                 break;
             case R.id.more:
                 // A second tap on the row that is already expanded collapses it. A tap on any
@@ -899,12 +899,12 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
                 mainMenuAdapter.notifyItemChanged(position + 1);
                 break;
             case R.id.root_nav_other:
-                Intent in = new Intent(Intent.ACTION_VIEW);
+                Intent pageIntent = new Intent(Intent.ACTION_VIEW);
                 // Static-page rows come after the menu rows plus two extra rows, so the row
                 // position is shifted back by the menu size and two more. For example, with 5 menu
                 // items, row 7 maps to staticPages index 0, which is 7 - 5 - 2.
-                in.setData(Uri.parse(staticPages.get(position - menuItems.size() - 1 - 1).getUrl()));
-                startActivity(in);
+                pageIntent.setData(Uri.parse(staticPages.get(position - menuItems.size() - 1 - 1).getUrl()));
+                startActivity(pageIntent);
                 closeDrawer();
                 break;
             case R.id.root_nav_ask_order:
@@ -941,11 +941,11 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
                 startActivity(new Intent(this, ProductPageActivity.class));
                 break;
             case R.id.product_root:
-                Intent intent1 = new Intent(this, ProductPageActivity.class);
-                intent1.putExtra("product_id_key", listProducts.get(position)
+                Intent productIntent = new Intent(this, ProductPageActivity.class);
+                productIntent.putExtra("product_id_key", listProducts.get(position)
                         .getId());
-                intent1.putExtra("is_get_product_info_key", true);
-                startActivity(intent1);
+                productIntent.putExtra("is_get_product_info_key", true);
+                startActivity(productIntent);
                 break;
             case R.id.add_to_basket_beauty:
                 lastAddedName = beautyProducts.get(position).getName();
@@ -1000,8 +1000,8 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
     }
 
     @Override
-    public void onTokenReceived(String token) {
-        AppUtils.showAddedToBasketSnackbar(binding.rootLayout, token, this);
+    public void onTokenReceived(String productName) {
+        AppUtils.showAddedToBasketSnackbar(binding.rootLayout, productName, this);
         observeBasketCount();
     }
 
@@ -1072,7 +1072,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
                     if (TextUtils.isEmpty(barcode)) return;
                     Intent intent = new Intent(this, ProductPageActivity.class);
                     intent.putExtra("is_get_product_info_by_sku_key", true);
-                    intent.putExtra("product_sku_key", String.valueOf(barcode));
+                    intent.putExtra("product_sku_key", barcode);
                     startActivity(intent);
                 }
             }
