@@ -17,23 +17,23 @@ import java.util.List;
 /**
  * Product grid of the list and search screens, with a per-item loading flag.
  */
-public class ProductAdapter2 extends RecyclerView.Adapter<ProductViewHolder> {
+public class ProductListItemAdapter extends RecyclerView.Adapter<ProductViewHolder> {
 
     private List<ProductModel> items;
     private ItemClickListener listener;
 
-    public ProductAdapter2(List<ProductModel> items) {
+    public ProductListItemAdapter(List<ProductModel> items) {
         this.items = items;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProductViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ProductViewHolder holder, int position) {
         holder.bind(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()), listener);
     }
 
     @NonNull
     @Override
-    public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ProductViewHolder(ProductListItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
