@@ -123,13 +123,13 @@ public class ActivityAfterPaymentBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((ToolbarBindingBase) object, fieldId);
+                return onChangeToolbar((ToolbarBindingBase) object, fieldId);
         }
         return false;
     }
 
     // Only a change of all fields (id 0) of the included toolbar marks this binding dirty
-    private boolean onChangeViewModel(ToolbarBindingBase ViewModel, int fieldId) {
+    private boolean onChangeToolbar(ToolbarBindingBase Toolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

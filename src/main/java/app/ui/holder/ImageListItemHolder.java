@@ -27,7 +27,7 @@ public class ImageListItemHolder extends RecyclerView.ViewHolder {
         binding.getRoot().setOnClickListener(v -> onOrderClick(listener, position, view ,v));
     }
 
-    private static void onOrderClick(ItemClickListener listener, int position, View view, View tempView) {
+    private static void onOrderClick(ItemClickListener listener, int position, View view, View clickedView) {
         // Always reports R.id.order_root whichever view was tapped.
         listener.onItemClick(position, R.id.order_root, view);
     }
