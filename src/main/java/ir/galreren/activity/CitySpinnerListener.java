@@ -15,7 +15,7 @@ class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Position 0 is the placeholder, which passes validateFields but is blocked by
         // onPayClicked's empty-code check. selectedCity is assigned after loadSavedAddress, so the
         // spinner choice wins over any city that loadSavedAddress restores.

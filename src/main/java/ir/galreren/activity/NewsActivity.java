@@ -177,7 +177,7 @@ public class NewsActivity extends BaseActivity implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(int position, int action_code, View view) {
+    public void onItemClick(int position, int viewId, View view) {
 
         // Only taps on the view with id news open the detail. position indexes the news list
         // directly.
@@ -193,7 +193,7 @@ public class NewsActivity extends BaseActivity implements ItemClickListener {
     }
 
     @Override
-    public void onItemLongClick(int position, int action_code, View view) {
+    public void onItemLongClick(int position, int viewId, View view) {
 
     }
 

@@ -184,7 +184,7 @@ public class OrderDetailActivity extends BaseActivity implements ItemClickListen
     }
 
     @Override
-    public void onItemClick(int position, int action_code, View view) {
+    public void onItemClick(int position, int viewId, View view) {
 
         // Only taps on the product root open the product page. The boolean extra and the product
         // id, given as a string, are the keys ProductPageActivity is given here.
@@ -200,7 +200,7 @@ public class OrderDetailActivity extends BaseActivity implements ItemClickListen
     }
 
     @Override
-    public void onItemLongClick(int position, int action_code, View view) {
+    public void onItemLongClick(int position, int viewId, View view) {
 
     }
 

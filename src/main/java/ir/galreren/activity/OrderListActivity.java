@@ -239,11 +239,11 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
     }
 
     @Override
-    public void onItemClick(int position, int action_code, View view) {
+    public void onItemClick(int position, int viewId, View view) {
 
-        // This switches on action_code rather than the clicked view's id. The order row stores the
-        // order in AppState, where OrderDetailActivity reads it.
-        switch (action_code) {
+        // This switches on viewId, the id of the tapped view, rather than the row view's id. The
+        // order row stores the order in AppState, where OrderDetailActivity reads it.
+        switch (viewId) {
             case R.id.order_root:
                 AppState.setOrderResponse(orders.get(position));
                 startActivity(new Intent(this, OrderDetailActivity.class));
@@ -259,7 +259,7 @@ public class OrderListActivity extends BaseActivity implements ItemClickListener
     }
 
     @Override
-    public void onItemLongClick(int position, int action_code, View view) {
+    public void onItemLongClick(int position, int viewId, View view) {
 
     }
 

@@ -19,7 +19,7 @@ class StateSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The city spinner gets an empty adapter at once, so no city of the previous province
         // stays selectable until populateCities refills the list. selectedCity keeps its old value
         // meanwhile.
