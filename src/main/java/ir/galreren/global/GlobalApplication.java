@@ -65,11 +65,10 @@ public class GlobalApplication extends MultiDexApplication {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_NEW_TASK);
-        Intent[] list = {intent};
         // FLAG_ONE_SHOT lets this pending intent be used once only, and FLAG_IMMUTABLE keeps its
         // intent from being changed by the sender.
         PendingIntent pendingIntent = PendingIntent.getActivities(getBaseContext(), 0,
-                list, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) getBaseContext().getSystemService(Context.ALARM_SERVICE);
         // Fires 100 ms after the current wall-clock time; RTC does not wake a sleeping device.
         alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 100,
