@@ -9,7 +9,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.net.HttpCookie;
 
-public class SICookie2 implements Serializable {
+public class SerializableHttpCookie implements Serializable {
 
     private HttpCookie mHttpCookie;
 
