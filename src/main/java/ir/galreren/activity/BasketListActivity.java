@@ -417,13 +417,13 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
 
         viewModel.updateCartItem(buildUpdateCartBody(effectiveQuantity(cartItems.get(pos)) - 1, cartItems.get(pos).getKey())).observe(BasketListActivity.this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String s) {
+            public void onChanged(@Nullable String reply) {
 
                 cartItems.get(decreaseIndex).setLoading(false);
 
                 cartItemsAdapter.notifyItemChanged(decreaseIndex);
 
-                if (s != null) {
+                if (reply != null) {
 
                     observeCart();
 
@@ -632,9 +632,9 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
         // handler are swallowed.
         viewModel.updateCartItem(buildUpdateCartBody(quantity, cartItems.get(position).getKey())).observe(BasketListActivity.this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String s) {
+            public void onChanged(@Nullable String reply) {
 
-                if (s != null) {
+                if (reply != null) {
 
                     try{
 
@@ -728,7 +728,7 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
         // and refetches the cart. A successful refetch also re-enables taps.
         viewModel.removeCartItem(key).observe(BasketListActivity.this, new Observer<String>() {
             @Override
-            public void onChanged(@Nullable String s) {
+            public void onChanged(@Nullable String reply) {
 
                 removeNoticeByKey(key);
 
