@@ -984,19 +984,19 @@ public class BasketListActivity extends BaseActivity implements ItemClickListene
                     // shippingCost.
                     if (finalMethods.size() == 2) {
 
-                        List<ShippingResponse> tmp = new LinkedList<>();
+                        List<ShippingResponse> nonFreeMethods = new LinkedList<>();
 
                         for (int i = 0; i < finalMethods.size(); i++) {
 
                             if (finalMethods.get(i).getId() != 3) {
-                                tmp.add(finalMethods.get(i));
+                                nonFreeMethods.add(finalMethods.get(i));
                             }
 
                         }
 
                         finalMethods.clear();
 
-                        finalMethods.addAll(tmp);
+                        finalMethods.addAll(nonFreeMethods);
 
                         binding.finalPriceText.setText(String.format(Locale.ENGLISH, "%s %s",
                                 PriceFormatter.format(DigitConverter.convert(String.valueOf(cartSubtotal() + shippingCost))),

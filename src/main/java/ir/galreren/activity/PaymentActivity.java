@@ -839,11 +839,11 @@ public class PaymentActivity extends BaseActivity implements StateListener {
         // When checkBox is ticked, an extra entry with a fixed key and value is placed ahead of
         // the four fixed entries.
         if (binding.checkBox.isChecked()) {
-            CreateOrderRequestBody.MetaData temp = new CreateOrderRequestBody.MetaData();
-            temp.setKey("فاکتور کاغذی");
-            temp.setValue("ارسال نشود");
+            CreateOrderRequestBody.MetaData noPaperInvoice = new CreateOrderRequestBody.MetaData();
+            noPaperInvoice.setKey("فاکتور کاغذی");
+            noPaperInvoice.setValue("ارسال نشود");
 
-            orderMetaData.add(temp);
+            orderMetaData.add(noPaperInvoice);
         }
 
         orderMetaData.add(forceEnableBuyer);
