@@ -374,7 +374,7 @@ public class ProductBottomSheetFragment extends BaseBottomSheetFragment {
                     public void onChanged(@Nullable AddToCartResponseModel response) {
                         if (response != null) {
                             dismiss();
-                            onProductAddedListener.onTokenReceived(currentProduct.getName());
+                            onProductAddedListener.onProductAdded(currentProduct.getName());
                         } else {
                             Toast.makeText(getContext(), getString(R.string.we_can_not_add_item), Toast.LENGTH_LONG).show();
                         }

@@ -1,10 +1,10 @@
 package app.notification;
 
 /**
- * Receives a token once it is available.
+ * Told the name of a product once it has been added to the basket.
  */
 public interface TokenCallback {
 
-    void onTokenReceived(String token);
+    void onProductAdded(String productName);
 
 }

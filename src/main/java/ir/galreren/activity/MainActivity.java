@@ -1000,7 +1000,7 @@ public class MainActivity extends BaseActivity implements ItemClickListener, Tok
     }
 
     @Override
-    public void onTokenReceived(String productName) {
+    public void onProductAdded(String productName) {
         AppUtils.showAddedToBasketSnackbar(binding.rootLayout, productName, this);
         observeBasketCount();
     }

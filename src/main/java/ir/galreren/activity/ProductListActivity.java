@@ -539,11 +539,11 @@ public class ProductListActivity extends BaseActivity implements ItemClickListen
     }
 
     /**
-     * Shows the added-to-basket snackbar with the received value and refreshes the badge.
+     * Shows the added-to-basket snackbar with the product's name and refreshes the badge.
      */
     @Override
-    public void onTokenReceived(String token) {
-        AppUtils.showAddedToBasketSnackbar(binding.rootLayout, token, ProductListActivity.this);
+    public void onProductAdded(String productName) {
+        AppUtils.showAddedToBasketSnackbar(binding.rootLayout, productName, ProductListActivity.this);
         observeBasketCount();
     }
 

@@ -689,10 +689,8 @@ public class SearchActivity extends BaseActivity implements TextWatcher, ItemCli
     }
 
     @Override
-    public void onTokenReceived(String token) {
-        // The received token string is passed as the snackbar's product-name argument, then the
-        // badge is refreshed.
-        AppUtils.showAddedToBasketSnackbar(binding.rootLayout, token, this);
+    public void onProductAdded(String productName) {
+        AppUtils.showAddedToBasketSnackbar(binding.rootLayout, productName, this);
         observeBasketCount();
     }
 
